@@ -1,0 +1,56 @@
+package com.dranonex.yqbt.http.callback;
+
+import com.dranonex.yqbt.base.IView;
+import com.dranonex.yqbt.response.GetDianJianXuChuResponseBean;
+import com.dranonex.yqbt.utils.GsonUtil;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+/**
+ * Reports under the fixed command 26; status 1 means parsing finished, whatever the server's code
+ * was.
+ */
+public class GetDianJianXuChuInfoCallback extends Callback<GetDianJianXuChuResponseBean> {
+    private IView view;
+
+    public GetDianJianXuChuInfoCallback(IView view){
+        this.view = view;
+    }
+
+
+    @Override
+    public GetDianJianXuChuResponseBean parseNetworkResponse(Response response, int id) throws Exception {
+        String string = response.body().string();
+        if(string != null){
+            GetDianJianXuChuResponseBean  responseBean = null;
+            // Only code 0 is mapped with Gson; any other code yields a bean holding just code and
+            // msg, with all other fields unset.
+            JSONObject jsonObject = new JSONObject(string);
+            // getInt and getString throw JSONException when code or msg is missing or has the
+            // wrong type.
+            int code = jsonObject.getInt("code");
+            if(code!=0){
+                responseBean = new GetDianJianXuChuResponseBean ();
+                responseBean.setCode(code);
+                responseBean.setMsg(jsonObject.getString("msg"));
+            }else{
+                responseBean = GsonUtil.parseJson(string,GetDianJianXuChuResponseBean.class);
+            }
+            return responseBean;
+        }
+        return null;
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        view.setView(26,0,null);
+    }
+
+    @Override
+    public void onResponse(GetDianJianXuChuResponseBean response, int id) {
+        view.setView(26,1,response);
+    }
+}
