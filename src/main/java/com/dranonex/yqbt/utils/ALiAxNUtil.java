@@ -1,5 +1,7 @@
 package com.dranonex.yqbt.utils;
 
+import android.util.Base64;
+
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -13,7 +15,6 @@ import java.util.UUID;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import sun.misc.BASE64Encoder;
 
 public class ALiAxNUtil {
 
@@ -106,8 +107,7 @@ public class ALiAxNUtil {
         mac.init(new SecretKeySpec(accessSecret.getBytes("UTF-8"), "HmacSHA1"));
         // HMAC-SHA1 yields 20 bytes, which Base64 encodes as 28 characters.
         byte[] signData = mac.doFinal(stringToSign.getBytes("UTF-8"));
-        BASE64Encoder encoder = new BASE64Encoder();
-        return encoder.encode(signData);
+        return Base64.encodeToString(signData, Base64.NO_WRAP);
     }
 
 

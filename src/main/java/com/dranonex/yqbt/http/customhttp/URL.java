@@ -1,8 +1,8 @@
 package com.dranonex.yqbt.http.customhttp;
 
 public class URL {
-    public static String URL = "http://203.0.113.10:8090/";// 商家app
-   public static String H5_URL = "http://203.0.113.10:8090/";
+    public static String URL = System.getProperty("yqbt.url", "http://203.0.113.10:8090/");// 商家app
+   public static String H5_URL = System.getProperty("yqbt.h5url", "http://203.0.113.10:8090/");
     public static String CHECK_MONEY_URL = "http://pay.example/";
 
     public static String getCheckMoneyUrl() {

@@ -1,8 +1,10 @@
-package com.dranonex.yqbt.service;
+package com.dranonex.yqbt.utils;
 
 import android.util.Log;
 
-public class Logger {
+public class LogUtil {
+    private static final String TAG = "yqbt";
+
     /**
      * Compile-time switch for all five methods: setting it to false turns each one into a no-op
      * and drops every message.
@@ -37,5 +39,17 @@ public class Logger {
         if (LOG_ENABLE) {
             Log.e(tag, message);
         }
+    }
+
+    public static void e(final String message) {
+        e(TAG, message);
+    }
+
+    public static void i(final String message) {
+        i(TAG, message);
+    }
+
+    public static void d(final String message) {
+        d(TAG, message);
     }
 }

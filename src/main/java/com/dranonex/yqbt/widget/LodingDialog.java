@@ -1,5 +1,6 @@
-package com.dranonex.yqbt.utils;
+package com.dranonex.yqbt.widget;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,9 +14,10 @@ import android.widget.TextView;
 
 import com.dranonex.yqbt.R;
 
-public class ProgressPopupWindowUtil {
+public class LodingDialog {
 
     private static PopupWindow loadingWindow;
+    private static Dialog loadingDialog;
     private static ImageView mPoint;
     private static TextView tvProgress;
 
@@ -45,10 +47,26 @@ public class ProgressPopupWindowUtil {
         mPoint.startAnimation(rotateAnimation);
     }
 
+    /**
+     * 下载进度框：同一个进度布局放在 Dialog 里，setProgress 更新文字
+     */
+    public static Dialog createDownLoadingDialog(Context context) {
+        View customView = LayoutInflater.from(context).inflate(R.layout.item, null);
+        tvProgress = (TextView) customView.findViewById(R.id.tv_progress);
+        mPoint = (ImageView) customView.findViewById(R.id.point);
+        loadingDialog = new Dialog(context, R.style.loading_dialog_style);
+        loadingDialog.setContentView(customView);
+        loadingDialog.setCancelable(false);
+        return loadingDialog;
+    }
+
     public static void dissPopupWindow() {
-        if (loadingWindow.isShowing()) {
+        if (loadingWindow != null && loadingWindow.isShowing()) {
             mPoint.clearAnimation();
             loadingWindow.dismiss();
+        }
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 

@@ -1,0 +1,45 @@
+package com.dranonex.yqbt.response;
+
+import java.util.List;
+
+/**
+ * Staff address book: {code, msg, data: {items: [{tel}]}}.
+ */
+public class GetAddressBookResponseBean extends ResponseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public void setItems(List<ItemsBean> items) {
+            this.items = items;
+        }
+
+        public static class ItemsBean {
+
+            private String tel;
+
+            public String getTel() {
+                return tel;
+            }
+
+            public void setTel(String tel) {
+                this.tel = tel;
+            }
+        }
+    }
+}

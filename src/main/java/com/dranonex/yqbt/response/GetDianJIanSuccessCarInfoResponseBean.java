@@ -1,0 +1,57 @@
+package com.dranonex.yqbt.response;
+
+/**
+ * Inspected car: {code, msg, data: {pic, img1, img2, img3}}.
+ */
+public class GetDianJIanSuccessCarInfoResponseBean extends ResponseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String pic;
+        private String img1;
+        private String img2;
+        private String img3;
+
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+
+        public String getImg1() {
+            return img1;
+        }
+
+        public void setImg1(String img1) {
+            this.img1 = img1;
+        }
+
+        public String getImg2() {
+            return img2;
+        }
+
+        public void setImg2(String img2) {
+            this.img2 = img2;
+        }
+
+        public String getImg3() {
+            return img3;
+        }
+
+        public void setImg3(String img3) {
+            this.img3 = img3;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.dranonex.yqbt;
+
+import android.content.Context;
+
+import com.dranonex.yqbt.utils.PrefUtil;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stub.server.Backend;
+
+/** Starts the backend stand-in, signs a seeded user in, and waits for HTTP replies. */
+public final class AppTestSupport {
+    private AppTestSupport() {
+    }
+
+    public static String startServer() {
+        return Backend.start();
+    }
+
+    /** Stores the prefs as the login screen stores them. */
+    public static void signIn(String uid, String username, String agencyname, String phone, String act,
+                              String email, String employId) {
+        Context context = RuntimeEnvironment.getApplication();
+        PrefUtil.putString(context, "uid", uid);
+        PrefUtil.putString(context, "username", username);
+        PrefUtil.putString(context, "agencyname", agencyname);
+        PrefUtil.putString(context, "phone", phone);
+        PrefUtil.putString(context, "act", act);
+        PrefUtil.putString(context, "email", email);
+        PrefUtil.putString(context, "employ_id", employId);
+    }
+
+    public interface Condition {
+        boolean met();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */
+    public static void waitFor(Condition condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.met()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+}
