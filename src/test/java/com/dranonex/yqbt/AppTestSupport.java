@@ -7,15 +7,9 @@ import com.dranonex.yqbt.utils.PrefUtil;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import stub.server.Backend;
-
-/** Starts the backend stand-in, signs a seeded user in, and waits for HTTP replies. */
+/** Signs a seeded user in, and waits for HTTP replies. */
 public final class AppTestSupport {
     private AppTestSupport() {
-    }
-
-    public static String startServer() {
-        return Backend.start();
     }
 
     /** Stores the prefs as the login screen stores them. */

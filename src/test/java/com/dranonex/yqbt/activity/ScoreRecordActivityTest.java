@@ -18,12 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stub.server.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScoreRecordActivityTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        Backend.start();
     }
 
     private static String text(View parent, int id) {

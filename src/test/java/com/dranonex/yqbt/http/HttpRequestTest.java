@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.server.Backend;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.HashMap;
@@ -37,7 +39,7 @@ public class HttpRequestTest {
 
     @Before
     public void setUp() {
-        AppTestSupport.startServer();
+        Backend.start();
     }
 
     @Test
