@@ -27,6 +27,31 @@ public class LoginResponseBean extends ResponseBean {
         private String poolkey;
         private String storeid;
         private String subid;
+        private String username;
+        private String agencyname;
+        private String ndealerid;
+        private String email;
+        private String employ_id;
+
+        public String getUsername() {
+            return username;
+        }
+
+        public String getAgencyname() {
+            return agencyname;
+        }
+
+        public String getNdealerid() {
+            return ndealerid;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getEmploy_id() {
+            return employ_id;
+        }
 
         public String getUid() {
             return uid;

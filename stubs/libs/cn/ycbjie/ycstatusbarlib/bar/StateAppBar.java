@@ -1,0 +1,17 @@
+// Stand-in for YCStatusBarLib's StateAppBar (not served on Maven Central). Own small code:
+// colours the status bar.
+package cn.ycbjie.ycstatusbarlib.bar;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.WindowManager;
+
+public class StateAppBar {
+
+    public static void setStatusBarColor(Activity activity, int statusColor) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activity.getWindow().setStatusBarColor(statusColor);
+        }
+    }
+}
