@@ -51,8 +51,15 @@ public class Backend {
         public int score;
     }
 
+    /** The app version published for download (app/GetAppVersion). */
+    static class Release {
+        String version, content, filepath;
+        int isimport;
+    }
+
     private static class Seed {
         List<Account> accounts;
+        Release release;
     }
 
     /** A path's handler. */
@@ -60,16 +67,18 @@ public class Backend {
         void serve(HttpExchange ex) throws IOException;
     }
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Map<String, Route> ROUTES = new HashMap<>();
     /** uid -> account */
     static final Map<String, Account> ACCOUNTS = new LinkedHashMap<>();
+    static Release release;
     /** "folder/name" -> uploaded bytes */
-    private static final Map<String, byte[]> FILES = Collections.synchronizedMap(new HashMap<String, byte[]>());
+    static final Map<String, byte[]> FILES = Collections.synchronizedMap(new HashMap<String, byte[]>());
 
     static {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
         ROUTES.put("/WebServices/UploadFile.ashx", Backend::upload);
+        Login.register(ROUTES);
     }
 
     /**
@@ -120,6 +129,10 @@ public class Backend {
             Seed seed = GSON.fromJson(reader, Seed.class);
             for (Account a : seed.accounts) {
                 ACCOUNTS.put(a.uid, a);
+            }
+            release = seed.release;
+            if (release != null) {
+                FILES.put(release.filepath, Login.apk(release));
             }
         }
     }
