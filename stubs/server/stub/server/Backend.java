@@ -65,11 +65,13 @@ public class Backend {
     /** uid -> account */
     static final Map<String, Account> ACCOUNTS = new LinkedHashMap<>();
     /** "folder/name" -> uploaded bytes */
-    private static final Map<String, byte[]> FILES = Collections.synchronizedMap(new HashMap<String, byte[]>());
+    static final Map<String, byte[]> FILES = Collections.synchronizedMap(new LinkedHashMap<String, byte[]>());
 
     static {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
         ROUTES.put("/WebServices/UploadFile.ashx", Backend::upload);
+        Scrm.register(ROUTES);
+        Privacy.register(ROUTES);
     }
 
     /**
@@ -98,6 +100,9 @@ public class Backend {
         }
         System.setProperty("yqbt.url", url);
         System.setProperty("yqbt.h5url", url);
+        System.setProperty("yqbt.scrmurl", url);
+        System.setProperty("yqbt.payurl", url);
+        System.setProperty("yqbt.aliyunurl", url + "aliyun/");
         return url;
     }
 

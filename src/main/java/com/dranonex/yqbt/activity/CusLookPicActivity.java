@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.adapter.PictureLookAdapter;
 import com.dranonex.yqbt.base.BaseActivity;
+import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.model.ErrorBean;
 import com.dranonex.yqbt.model.GetCustomerPhotoBean;
 import com.dranonex.yqbt.utils.GsonUtil;
@@ -57,7 +58,7 @@ public class CusLookPicActivity extends BaseActivity {
 
   @Override
   public void initView() {
-
+    ButterKnife.bind(this);
   }
 
   @Override
@@ -69,7 +70,7 @@ public class CusLookPicActivity extends BaseActivity {
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Opens the full photo rather than the thumbnail. The position matches because mPictures
         // was filled in the same order as getData().
-        LargePopUtil.showPopupWindow(CusLookPicActivity.this, "http://scrm.example/" + getCustomerPhotoBean.getData().get(position).getPhoto());
+        LargePopUtil.showPopupWindow(CusLookPicActivity.this, URL.SCRM_URL + getCustomerPhotoBean.getData().get(position).getPhoto());
       }
     });
   }
@@ -87,7 +88,6 @@ public class CusLookPicActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ButterKnife.bind(this);
     custid = getIntent().getExtras().getString("custid");
     mPictures = new ArrayList<>();
     showLoadingDialog(getResources().getString(R.string.loading_data));
@@ -122,7 +122,7 @@ public class CusLookPicActivity extends BaseActivity {
       @Override
       public void run() {
         String namespace = "http://tempuri.org/";//命名空间，默认
-        String url = "http://scrm.example/WebServices/AppService.asmx";//地址
+        String url = URL.SCRM_URL + "WebServices/AppService.asmx";//地址
         String soapAction = namespace + mothodName;
         SoapObject rpc = new SoapObject(namespace, mothodName);
         //设置接口参数值
@@ -194,7 +194,7 @@ public class CusLookPicActivity extends BaseActivity {
               } else {
                 LogUtil.e("--有图--", "have pic");
                 for (int i = 0; i < getCustomerPhotoBean.getData().size(); i++) {
-                  mPictures.add("http://scrm.example/" + getCustomerPhotoBean.getData().get(i).getThumb());
+                  mPictures.add(URL.SCRM_URL + getCustomerPhotoBean.getData().get(i).getThumb());
                 }
                 initData();
               }

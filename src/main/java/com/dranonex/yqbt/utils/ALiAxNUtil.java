@@ -89,7 +89,7 @@ public class ALiAxNUtil {
         // Base64 output can contain '+', '/' and '=', so it is encoded before going into the URL.
         sign = specialUrlEncode(sign);
         // StringForSign still starts with "&", so it follows the Signature pair directly.
-        String requesturl = "https://dyplsapi.aliyuncs.com/?" + "Signature=" + sign + StringForSign.toString();
+        String requesturl = System.getProperty("yqbt.aliyunurl", "https://dyplsapi.aliyuncs.com/") + "?" + "Signature=" + sign + StringForSign.toString();
         return requesturl;
     }
 

@@ -3,7 +3,8 @@ package com.dranonex.yqbt.http.customhttp;
 public class URL {
     public static String URL = System.getProperty("yqbt.url", "http://203.0.113.10:8090/");// 商家app
    public static String H5_URL = System.getProperty("yqbt.h5url", "http://203.0.113.10:8090/");
-    public static String CHECK_MONEY_URL = "http://pay.example/";
+    public static String CHECK_MONEY_URL = System.getProperty("yqbt.payurl", "http://pay.example/");
+    public static String SCRM_URL = System.getProperty("yqbt.scrmurl", "http://scrm.example/");// SOAP 服务与客户照片
 
     public static String getCheckMoneyUrl() {
         return CHECK_MONEY_URL;

@@ -3,6 +3,7 @@ package com.dranonex.yqbt.http.soapHttp;
 import android.os.Handler;
 import android.os.Message;
 
+import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.utils.LogUtil;
 
 import java.io.IOException;
@@ -44,7 +45,7 @@ public class BaseSoapRequest {
                 envelope.bodyOut = request;
                 envelope.dotNet = true;
                 envelope.setOutputSoapObject(request);
-                HttpTransportSE ht = new HttpTransportSE("http://scrm.example/WebServices/AppService.asmx");
+                HttpTransportSE ht = new HttpTransportSE(URL.SCRM_URL + "WebServices/AppService.asmx");
                 //执行请求
                 SoapObject object;
                 try {
