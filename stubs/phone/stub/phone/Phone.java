@@ -16,6 +16,7 @@
  *   result <file>                     answer the last startActivityForResult: RESULT_OK, data file://<file>
  *                                     (and a copy of the file where the request named an EXTRA_OUTPUT)
  *   js <method> <args...>             call the page's JS-bridge method (addJavascriptInterface), as the H5 page would
+ *   console <message>                 the page writes a console message (console.log), as the H5 page would
  *   location <lat> <lng>              the device's position (last known and reported to listeners)
  *   grant                             allow the manifest's permissions and answer the pending request with yes
  *   push <json>                       a JPush message: broadcast MESSAGE_RECEIVED with the json's extras
@@ -45,6 +46,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
+import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
@@ -233,6 +235,14 @@ public class Phone {
             case "js":
                 js(a[0], a.length > 1 ? a[1] : "");
                 break;
+            case "console": {
+                View web = null;
+                for (View win : windows()) {
+                    web = web != null ? web : first(win, v -> v instanceof WebView);
+                }
+                shadowOf((WebView) web).getWebChromeClient().onConsoleMessage(new ConsoleMessage(rest, "", 0, ConsoleMessage.MessageLevel.LOG));
+                break;
+            }
             case "location": {
                 LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
                 for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {

@@ -12,4 +12,11 @@ public class DateUtil {
     public static String getDateTime(Date date) {
         return new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(date);
     }
+
+    /**
+     * 秒数时间戳转为 月-日 时:分，例如 12-31 23:59
+     */
+    public static String parseSecond3Str(String time) {
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(Long.parseLong(time) * 1000));
+    }
 }
