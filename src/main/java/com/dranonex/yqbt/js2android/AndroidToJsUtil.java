@@ -3,7 +3,7 @@ package com.dranonex.yqbt.js2android;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.dranonex.yqbt.audiorecord.utils.Log;
+import com.dranonex.yqbt.utils.LogUtil;
 import com.dranonex.yqbt.utils.PrefUtil;
 
 /**
@@ -36,7 +36,7 @@ public class AndroidToJsUtil {
      */
     public void setScreenScale() {
         String url = "javascript:setScreen(" + context.getResources().getDisplayMetrics().density + ")";
-        Log.i("js交互", "开始调用js传值");
+        LogUtil.i("js交互", "开始调用js传值");
         webView.loadUrl(url);
     }
 
@@ -45,13 +45,13 @@ public class AndroidToJsUtil {
      */
     public void setCustPhone(String custPhone) {
         String url = "javascript:setCustPhone(" + custPhone + ")";
-        Log.i("js交互", "开始调用js传值");
+        LogUtil.i("js交互", "开始调用js传值");
         webView.loadUrl(url);
     }
 
     public void setData(String phone, String photourl) {
         String url = "javascript:setData(" + toJsString(phone) + "," + toJsString(photourl) + ")";
-        Log.i("js交互", "开始调用js传值");
+        LogUtil.i("js交互", "开始调用js传值");
         webView.loadUrl(url);
     }
 
@@ -62,25 +62,25 @@ public class AndroidToJsUtil {
 
     public void setPhoto(String photourl) {
         String url = "javascript:setPhoto(" + toJsString(photourl) + ")";
-        Log.i("js交互", "开始调用js传值");
+        LogUtil.i("js交互", "开始调用js传值");
         webView.loadUrl(url);
     }
 
     public void setdriveLicense(String driveLicense) {
         String url = "javascript:setdriveLicense(" + driveLicense + ")";
-        Log.i("js交互", "开始调用js传值");
+        LogUtil.i("js交互", "开始调用js传值");
         webView.loadUrl(url);
     }
 
     public void setdriveImgUrl(String url) {
         String url1 = "javascript:setdriveImgUrl(" + toJsString(url) + ")";
-        Log.i("js交互", "开始调用js传值");
+        LogUtil.i("js交互", "开始调用js传值");
         webView.loadUrl(url1);
     }
 
     public void setvin(String url) {
         String url1 = "javascript:setvin(" + toJsString(url) + ")";
-        Log.i("js交互", "开始调用js传值");
+        LogUtil.i("js交互", "开始调用js传值");
         webView.loadUrl(url1);
     }
 

@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import com.dranonex.yqbt.audiorecord.IdealRecorder;
 import com.dranonex.yqbt.audiorecord.StatusListener;
-import com.dranonex.yqbt.audiorecord.utils.Log;
 import com.yanzhenjie.alertdialog.AlertDialog;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -137,12 +136,12 @@ public class RecordAudioUtil {
             isRecording = true;
             for (int i = 0; i < length; i = i + 60) {
             }
-            Log.d("ReceptionActivity", "current buffer size is " + length);
+            LogUtil.d("ReceptionActivity", "current buffer size is " + length);
         }
 
         @Override
         public void onVoiceVolume(int volume) {
-            Log.d("ReceptionActivity", "current volume is " + volume);
+            LogUtil.d("ReceptionActivity", "current volume is " + volume);
         }
 
         @Override
