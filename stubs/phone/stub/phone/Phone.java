@@ -21,6 +21,7 @@
  *   grant                             allow the manifest's permissions and answer the pending request with yes
  *   push <json>                       a JPush message: broadcast MESSAGE_RECEIVED with the json's extras
  *   screen <name>                     print the texts on screen and draw it to target/screens/<name>.png (480x800)
+ *   microphone <hz>                   the microphone hears a tone of that pitch (stub.phone.Microphone)
  * After every step it prints the resumed activity, new toasts, the dialog or popup on top, a pending
  * permission request and the intents that left the app. A failing step stops the run and fails it.
  */
@@ -279,6 +280,9 @@ public class Phone {
                 app.sendBroadcast(intent);
                 break;
             }
+            case "microphone":
+                Microphone.hear(Double.parseDouble(rest));
+                break;
             case "screen":
                 screen(rest);
                 break;

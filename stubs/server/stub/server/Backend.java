@@ -70,6 +70,7 @@ public class Backend {
     static {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
         ROUTES.put("/WebServices/UploadFile.ashx", Backend::upload);
+        Pages.register(ROUTES);
     }
 
     /**
@@ -207,6 +208,8 @@ public class Backend {
             folder = folder + "/";
         }
         FILES.put(folder + name, bytes);
+        System.out.println("  server stored " + folder + name + " (" + bytes.length + " bytes, begins "
+                + new String(bytes, 0, Math.min(12, bytes.length), StandardCharsets.ISO_8859_1).replaceAll("[^ -~]", ".") + ")");
         send(ex, 200, "text/plain; charset=utf-8", name.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -290,7 +293,7 @@ public class Backend {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -298,7 +301,7 @@ public class Backend {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    public static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) != -1; ) {

@@ -1,0 +1,150 @@
+package com.dranonex.yqbt.activity;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.dranonex.yqbt.R;
+import com.dranonex.yqbt.base.BaseActivity;
+import com.dranonex.yqbt.http.customhttp.HttpRequest;
+import com.dranonex.yqbt.http.customhttp.URL;
+import com.dranonex.yqbt.js2android.AndroidToJsUtil;
+import com.dranonex.yqbt.js2android.JsCallback.ReceptionJsCallback;
+import com.dranonex.yqbt.js2android.JsToAndroidUtil;
+import com.dranonex.yqbt.utils.LogUtil;
+import com.dranonex.yqbt.utils.MediaRecordUtil;
+import com.dranonex.yqbt.utils.PrefUtil;
+import com.dranonex.yqbt.utils.RecordAudioUtil;
+import com.dranonex.yqbt.utils.ToastUtil;
+import com.dranonex.yqbt.widget.CustomLinearLayout;
+import com.dranonex.yqbt.widget.ScaleCircleImageView;
+
+import java.io.File;
+import java.util.HashMap;
+
+/**
+ * 客户接待：H5 接待页，接待过程录音，结束后上传录音并把保存的文件名告诉页面
+ */
+public class ReceptionActivity extends BaseActivity implements ReceptionJsCallback {
+    @BindView(R.id.liner_layout)
+    FrameLayout parent;
+    @BindView(R.id.image_view)
+    ScaleCircleImageView myImageView;
+    @BindView(R.id.content_lay)
+    CustomLinearLayout contentLay;
+    @BindView(R.id.wb_reception)
+    WebView wbKhjd;
+
+    private static final String AUDIO_FOLDER = "upload/audio";
+    private AndroidToJsUtil androidToJsUtil;
+
+    @Override
+    public int setCustomContentView() {
+        return R.layout.activity_reception;
+    }
+
+    @Override
+    public void initView() {
+        ButterKnife.bind(this);
+        wbKhjd.getSettings().setJavaScriptEnabled(true);
+        wbKhjd.getSettings().setDomStorageEnabled(true);
+        wbKhjd.setWebViewClient(new WebViewClient());
+        wbKhjd.addJavascriptInterface(new JsToAndroidUtil(this), "jstoAndroid");
+        androidToJsUtil = new AndroidToJsUtil(wbKhjd, this);
+    }
+
+    @Override
+    public void initData() {
+        wbKhjd.loadUrl(URL.getH5Url() + "saleAppWeb/?uid=" + PrefUtil.getString(this, "uid", "") + "&act="
+                + PrefUtil.getString(this, "act", "") + "#/reception");
+    }
+
+    @Override
+    public void addListener() {
+    }
+
+    @Override
+    public void startRecordAudio() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (MediaRecordUtil.isRecording()) {
+                    ToastUtil.show("您有一个录音正在执行！");
+                } else {
+                    RecordAudioUtil.getInstance(ReceptionActivity.this).readyRecord(ReceptionActivity.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void finishRecordAudio() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!MediaRecordUtil.isRecording()) {
+                    return;
+                }
+                String fileName = RecordAudioUtil.getInstance(ReceptionActivity.this).stopRecord();
+                HashMap<String, String> params = new HashMap<>();
+                params.put("rename", "true");
+                params.put("folder", AUDIO_FOLDER);
+                showLoadingDialog("");
+                new HttpRequest().uploadAudioFile(params, "file", new File(fileName), ReceptionActivity.this);
+            }
+        });
+    }
+
+    @Override
+    public void setView(int requestCode, int resultCode, Object data) {
+        if (requestCode == URL.CMD.UPLOAD_AUDIO_FILE) {
+            if (resultCode == 1 && data != null) {
+                dismissLoadingDialog();
+                wbKhjd.loadUrl("javascript:setAudio('" + AUDIO_FOLDER + "/" + data + "')");
+            } else {
+                httpRequestFailToast();
+            }
+        }
+    }
+
+    @Override
+    public void back() {
+        finish();
+    }
+
+    @Override
+    public void startWebActivity(String url, String urlType) {
+        Intent intent = new Intent(this, WebCommonActivity.class);
+        intent.putExtra("sendurl", url);
+        startActivity(intent);
+    }
+
+    @Override
+    public void getText(String text) {
+        LogUtil.i("语音转文字", text);
+    }
+
+    @Override
+    public void toTel(String tel, int showDialog) {
+    }
+
+    @Override
+    public void toMessage(String text) {
+    }
+
+    @Override
+    public void getCustPhone(String text) {
+    }
+
+    @Override
+    public void jumpToAppView(String value) {
+    }
+
+    @Override
+    public void setTabBar(String content) {
+    }
+}

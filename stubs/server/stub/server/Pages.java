@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the company's H5 pages (URL.H5_URL + "saleAppWeb/"): serves the single page
+ * stubs/server/saleAppWeb.html, which shows the section its #/route names and calls the app's
+ * JS bridge (jstoAndroid) from its buttons, as the real pages do.
+ */
+package stub.server;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Map;
+
+class Pages {
+
+    static void register(Map<String, Backend.Route> routes) {
+        routes.put("/saleAppWeb/", ex -> Backend.send(ex, 200, "text/html; charset=utf-8", page()));
+    }
+
+    private static byte[] page() throws IOException {
+        File file = new File("stubs/server/saleAppWeb.html");
+        if (file.exists()) {
+            return Files.readAllBytes(file.toPath());
+        }
+        try (InputStream in = Pages.class.getResourceAsStream("/saleAppWeb.html")) {
+            return Backend.readAll(in);
+        }
+    }
+}
