@@ -19,6 +19,8 @@
  *   location <lat> <lng>              the device's position (last known and reported to listeners)
  *   grant                             allow the manifest's permissions and answer the pending request with yes
  *   push <json>                       a JPush message: broadcast MESSAGE_RECEIVED with the json's extras
+ *   sms <phone> <id>                  read the newest text the stand-in SMS gateway sent to <phone> and type
+ *                                     the code it holds into the view with that R.id name
  *   screen <name>                     print the texts on screen and draw it to target/screens/<name>.png (480x800)
  * After every step it prints the resumed activity, new toasts, the dialog or popup on top, a pending
  * permission request and the intents that left the app. A failing step stops the run and fails it.
@@ -62,6 +64,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -71,8 +74,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -267,6 +274,19 @@ public class Phone {
                     intent.putExtra(key, String.valueOf(json.get(key)));
                 }
                 app.sendBroadcast(intent);
+                break;
+            }
+            case "sms": {
+                String inbox;
+                try (Scanner in = new Scanner(new URL(Backend.start() + "sms/inbox?phone=" + a[0]).openStream(), "UTF-8")) {
+                    inbox = in.useDelimiter("\\A").next();
+                }
+                JSONArray texts = new JSONObject(inbox).getJSONArray("data");
+                String text = texts.getString(texts.length() - 1);
+                System.out.println("  sms: " + text);
+                Matcher code = Pattern.compile("\\d{6}").matcher(text);
+                code.find();
+                ((TextView) find(a[1])).setText(code.group());
                 break;
             }
             case "screen":

@@ -70,6 +70,7 @@ public class Backend {
     static {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
         ROUTES.put("/WebServices/UploadFile.ashx", Backend::upload);
+        Users.register(ROUTES);
     }
 
     /**

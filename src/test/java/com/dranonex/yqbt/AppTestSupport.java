@@ -2,8 +2,15 @@ package com.dranonex.yqbt;
 
 import android.content.Context;
 
+import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.utils.PrefUtil;
 
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,5 +47,15 @@ public final class AppTestSupport {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** The code in the newest text the stand-in SMS gateway sent to the phone. */
+    public static String smsCode(String phone) throws Exception {
+        try (Scanner in = new Scanner(new java.net.URL(URL.URL + "sms/inbox?phone=" + phone).openStream(), "UTF-8")) {
+            JSONArray texts = new JSONObject(in.useDelimiter("\\A").next()).getJSONArray("data");
+            Matcher code = Pattern.compile("\\d{6}").matcher(texts.getString(texts.length() - 1));
+            code.find();
+            return code.group();
+        }
     }
 }
