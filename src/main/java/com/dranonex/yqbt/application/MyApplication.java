@@ -33,6 +33,16 @@ public class MyApplication extends Application {
         activityList.add(activity);
     }
 
+    /**
+     * 关闭记录的所有页面（退出登录）
+     */
+    public void finishAllActivity() {
+        for (Activity activity : activityList) {
+            activity.finish();
+        }
+        activityList.clear();
+    }
+
     public void setBackNoPermission(boolean b) {
         backNoPermission = b;
     }
