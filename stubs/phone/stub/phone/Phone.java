@@ -19,6 +19,7 @@
  *   location <lat> <lng>              the device's position (last known and reported to listeners)
  *   grant                             allow the manifest's permissions and answer the pending request with yes
  *   push <json>                       a JPush message: broadcast MESSAGE_RECEIVED with the json's extras
+ *   contact <name> <number>           store a contact with that phone number in the phone's contacts (stub.phone.Contacts)
  *   screen <name>                     print the texts on screen and draw it to target/screens/<name>.png (480x800)
  * After every step it prints the resumed activity, new toasts, the dialog or popup on top, a pending
  * permission request and the intents that left the app. A failing step stops the run and fails it.
@@ -104,12 +105,14 @@ public class Phone {
     private PermissionsRequest answered;
     private final List<String> left = new ArrayList<>();
     private int toastsSeen;
+    private Contacts contacts;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         pkg = app.getPackageName();
         System.out.println("backend: " + Backend.start());
+        contacts = Contacts.install();
         String script = System.getProperty("script", "stubs/phone/start.txt");
         List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
         for (int n = 1; n <= lines.size(); n++) {
@@ -269,6 +272,9 @@ public class Phone {
                 app.sendBroadcast(intent);
                 break;
             }
+            case "contact":
+                contacts.add(a[0], a.length > 1 ? a[1] : "");
+                break;
             case "screen":
                 screen(rest);
                 break;

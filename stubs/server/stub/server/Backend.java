@@ -43,6 +43,7 @@ public class Backend {
         public String phone, act, email, employ_id, photo, appmodel, isshowroom, subid, poolkey;
         public int score;
         public List<ScoreEntry> history = new ArrayList<>();
+        Staff.Card card;
     }
 
     public static class ScoreEntry {
@@ -60,7 +61,7 @@ public class Backend {
         void serve(HttpExchange ex) throws IOException;
     }
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Map<String, Route> ROUTES = new HashMap<>();
     /** uid -> account */
     static final Map<String, Account> ACCOUNTS = new LinkedHashMap<>();
@@ -70,6 +71,7 @@ public class Backend {
     static {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
         ROUTES.put("/WebServices/UploadFile.ashx", Backend::upload);
+        Staff.register(ROUTES);
     }
 
     /**

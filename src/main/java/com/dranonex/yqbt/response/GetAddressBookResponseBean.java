@@ -3,7 +3,7 @@ package com.dranonex.yqbt.response;
 import java.util.List;
 
 /**
- * Staff address book: {code, msg, data: {items: [{tel}]}}.
+ * Staff address book: {code, msg, data: {items: [{name, tel, agencyname}]}}.
  */
 public class GetAddressBookResponseBean extends ResponseBean {
 
@@ -31,7 +31,17 @@ public class GetAddressBookResponseBean extends ResponseBean {
 
         public static class ItemsBean {
 
+            private String name;
             private String tel;
+            private String agencyname;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getAgencyname() {
+                return agencyname;
+            }
 
             public String getTel() {
                 return tel;

@@ -1,8 +1,39 @@
 package com.dranonex.yqbt.utils;
 
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
 public class StringUtils {
 
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
+    }
+
+    /** 11 位手机号：1 开头，第二位 3-9 */
+    public static boolean isMobileNO(String s) {
+        return s != null && s.matches("1[3-9]\\d{9}");
+    }
+
+    /** 输入框不接受空格（输入或粘贴的空格被去掉） */
+    public static void setEditTextInhibitInputSpace(EditText et) {
+        et.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                for (int i = s.length() - 1; i >= 0; i--) {
+                    if (s.charAt(i) == ' ') {
+                        s.delete(i, i + 1);
+                    }
+                }
+            }
+        });
     }
 }

@@ -1,0 +1,27 @@
+package com.dranonex.yqbt.model;
+
+/**
+ * 小号绑定结果：{code, data: {tel_x}}，code 0 时 tel_x 是拨打用的小号
+ */
+public class AXBBindingBean {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String tel_x;
+
+        public String getTel_x() {
+            return tel_x;
+        }
+    }
+}
