@@ -22,6 +22,7 @@
  *   push <json>                       a JPush message: broadcast MESSAGE_RECEIVED with the json's extras
  *   sms <phone> <id>                  read the newest text the stand-in SMS gateway sent to <phone> and type
  *                                     the code it holds into the view with that R.id name
+ *   contact <name> <number>           store a contact with that phone number in the phone's contacts (stub.phone.Contacts)
  *   screen <name>                     print the texts on screen and draw it to target/screens/<name>.png (480x800)
  * After every step it prints the resumed activity, new toasts, the dialog or popup on top, a pending
  * permission request and the intents that left the app. A failing step stops the run and fails it.
@@ -113,12 +114,14 @@ public class Phone {
     private PermissionsRequest answered;
     private final List<String> left = new ArrayList<>();
     private int toastsSeen;
+    private Contacts contacts;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         pkg = app.getPackageName();
         System.out.println("backend: " + Backend.start());
+        contacts = Contacts.install();
         String script = System.getProperty("script", "stubs/phone/start.txt");
         List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
         for (int n = 1; n <= lines.size(); n++) {
@@ -299,6 +302,9 @@ public class Phone {
                 ((TextView) find(a[1])).setText(code.group());
                 break;
             }
+            case "contact":
+                contacts.add(a[0], a.length > 1 ? a[1] : "");
+                break;
             case "screen":
                 screen(rest);
                 break;
