@@ -16,9 +16,11 @@
  *   result <file>                     answer the last startActivityForResult: RESULT_OK, data file://<file>
  *                                     (and a copy of the file where the request named an EXTRA_OUTPUT)
  *   js <method> <args...>             call the page's JS-bridge method (addJavascriptInterface), as the H5 page would
+ *   console <message>                 the page writes a console message (console.log), as the H5 page would
  *   location <lat> <lng>              the device's position (last known and reported to listeners)
  *   grant                             allow the manifest's permissions and answer the pending request with yes
  *   push <json>                       a JPush message: broadcast MESSAGE_RECEIVED with the json's extras
+ *   contact <name> <number>           store a contact with that phone number in the phone's contacts (stub.phone.Contacts)
  *   screen <name>                     print the texts on screen and draw it to target/screens/<name>.png (480x800)
  * After every step it prints the resumed activity, new toasts, the dialog or popup on top, a pending
  * permission request and the intents that left the app. A failing step stops the run and fails it.
@@ -45,6 +47,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
+import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
@@ -104,12 +107,14 @@ public class Phone {
     private PermissionsRequest answered;
     private final List<String> left = new ArrayList<>();
     private int toastsSeen;
+    private Contacts contacts;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         pkg = app.getPackageName();
         System.out.println("backend: " + Backend.start());
+        contacts = Contacts.install();
         String script = System.getProperty("script", "stubs/phone/start.txt");
         List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
         for (int n = 1; n <= lines.size(); n++) {
@@ -233,6 +238,14 @@ public class Phone {
             case "js":
                 js(a[0], a.length > 1 ? a[1] : "");
                 break;
+            case "console": {
+                View web = null;
+                for (View win : windows()) {
+                    web = web != null ? web : first(win, v -> v instanceof WebView);
+                }
+                shadowOf((WebView) web).getWebChromeClient().onConsoleMessage(new ConsoleMessage(rest, "", 0, ConsoleMessage.MessageLevel.LOG));
+                break;
+            }
             case "location": {
                 LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
                 for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
@@ -269,6 +282,9 @@ public class Phone {
                 app.sendBroadcast(intent);
                 break;
             }
+            case "contact":
+                contacts.add(a[0], a.length > 1 ? a[1] : "");
+                break;
             case "screen":
                 screen(rest);
                 break;
