@@ -1,9 +1,10 @@
 package com.dranonex.yqbt.model;
 
 /**
- * 通用结果 {code, msg, data}（SOAP 接口的 JSON 结果）
+ * A plain reply {code, msg, data}, parsed with Gson; only whether data is there is read.
  */
 public class ErrorBean {
+
     private int code;
     private String msg;
     private Object data;

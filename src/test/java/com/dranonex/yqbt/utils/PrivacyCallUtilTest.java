@@ -57,7 +57,7 @@ public class PrivacyCallUtilTest {
 
     @Test
     public void aDealerWithNoBalanceLeftIsRefused() throws Exception {
-        signIn("1003", "jx0202", "S1003", "FC100002");
+        signIn("1021", "jx0202", "S1003", "FC100002");
         callAndExpectToast("13912345678", "账户余额不足，请联系管理员充值");
     }
 
