@@ -25,7 +25,7 @@ final class Login {
     /** Checks company code, account and password against the accounts held. */
     static JsonObject login(Map<String, String> f) {
         for (Backend.Account a : Backend.ACCOUNTS.values()) {
-            if (a.loginname.equals(f.get("loginname")) && a.agencyid.equals(f.get("agencyid"))) {
+            if (f.get("loginname") != null && f.get("loginname").equals(a.loginname) && f.get("agencyid").equals(a.agencyid)) {
                 if (!a.pwd.equals(f.get("pwd"))) {
                     return Backend.reply(1, "密码错误", null);
                 }
