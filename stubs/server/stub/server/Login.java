@@ -1,11 +1,12 @@
 /*
  * Stand-in backend (see Backend): the sign-in, the app's version check with the download of the
- * published APK, and the unread notice count. The release offered is stubs/server/accounts.json's
+ * published APK, and the unread notice count (each account's "notices"). The release offered is stubs/server/accounts.json's
  * "release" (version, isimport, content, filepath); its file is served back at filepath.
  */
 package stub.server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,7 +20,7 @@ final class Login {
     static void register(Map<String, Backend.Route> routes) {
         routes.put("/app/login", ex -> Backend.json(ex, login(Backend.form(ex))));
         routes.put("/app/GetAppVersion", ex -> Backend.json(ex, appVersion(Backend.form(ex))));
-        routes.put("/app/GetNoticeRemind", ex -> Backend.json(ex, Backend.reply(0, "", null)));
+        routes.put("/app/GetNoticeRemind", ex -> Backend.json(ex, unread(Backend.form(ex))));
     }
 
     /** Checks company code, account and password against the accounts held. */
@@ -38,6 +39,14 @@ final class Login {
             }
         }
         return Backend.reply(1, "账号不存在", null);
+    }
+
+    static JsonObject unread(Map<String, String> f) {
+        Backend.Account a = Backend.account(f.get("uid"));
+        if (a == null) {
+            return Backend.reply(1, "用户不存在", null);
+        }
+        return Backend.reply(0, "", new JsonPrimitive(a.notices.stream().filter(n -> !n.read).count()));
     }
 
     static JsonObject appVersion(Map<String, String> f) {
