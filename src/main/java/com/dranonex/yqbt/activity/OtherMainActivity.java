@@ -94,6 +94,8 @@ public class OtherMainActivity extends BaseActivity implements
     private List<TextView> list1;
     //是否是图表版的界面
     private boolean isChart;
+    //在前台时推送的自定义消息转给本页
+    public static boolean isForeground = false;
     private PopupWindow choosePopupWindow;
     private RelativeLayout outLay;
 
@@ -497,6 +499,7 @@ public class OtherMainActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        isForeground = true;
         SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss");
         Date date1 = new Date(System.currentTimeMillis());
         this.date1 = formatter1.format(date1);
@@ -523,6 +526,7 @@ public class OtherMainActivity extends BaseActivity implements
     @Override
     protected void onStop() {
         super.onStop();
+        isForeground = false;
         SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss");
         Date date1 = new Date(System.currentTimeMillis());
         this.date2 = formatter2.format(date1);

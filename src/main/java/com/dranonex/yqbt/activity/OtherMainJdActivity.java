@@ -87,6 +87,8 @@ public class OtherMainJdActivity extends BaseActivity implements View.OnClickLis
     private List<Fragment> fragments;
     private VpAdapter adapter;
     private boolean isChart;
+    //在前台时推送的自定义消息转给本页
+    public static boolean isForeground = false;
     private ViewPagerSlide viewPager;
     private LinearLayout tabBlank;
     private LinearLayout ll1, ll2, ll3, ll4;
@@ -525,6 +527,7 @@ public class OtherMainJdActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
+        isForeground = true;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss");
         date1 = formatter.format(new Date(System.currentTimeMillis()));
         if (!StringUtils.isEmpty(date2)) {
@@ -550,6 +553,7 @@ public class OtherMainJdActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onStop() {
         super.onStop();
+        isForeground = false;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss");
         date2 = formatter.format(new Date(System.currentTimeMillis()));
     }

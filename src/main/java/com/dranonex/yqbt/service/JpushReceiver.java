@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.dranonex.yqbt.activity.MainActivity;
 import com.dranonex.yqbt.activity.OtherMainActivity;
 import com.dranonex.yqbt.activity.OtherMainJdActivity;
 import com.dranonex.yqbt.application.MyApplication;
@@ -117,11 +116,11 @@ public class JpushReceiver extends BroadcastReceiver {
         return sb.toString();
     }
 
-    // send msg to MainActivity
+    // send msg to the main screen
     private void processCustomMessage(Context context, Bundle bundle) {
-        // Custom messages are forwarded only while MainActivity is in the foreground; otherwise
+        // Custom messages are forwarded only while a main screen is in the foreground; otherwise
         // they are dropped after being logged.
-        if (MainActivity.isForeground) {
+        if (OtherMainActivity.isForeground || OtherMainJdActivity.isForeground) {
             String message = bundle.getString("cn.jpush.android.MESSAGE");
             String extras = bundle.getString("cn.jpush.android.EXTRA");
             Intent msgIntent = new Intent("com.dranonex.jcy.MESSAGE_RECEIVED_ACTION");
