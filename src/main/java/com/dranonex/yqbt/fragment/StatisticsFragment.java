@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 
 import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.base.BaseFragment;
+import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.js2android.AndroidToJsUtil;
 import com.dranonex.yqbt.js2android.JsCallback.StastisticsFragmentJsCallback;
 import com.dranonex.yqbt.js2android.JsToAndroidUtil;
@@ -111,7 +112,7 @@ public class StatisticsFragment extends BaseFragment implements StastisticsFragm
         websettings.setDatabaseEnabled(true);//开启数据库存储
         websettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);//设置加载模式
 
-        String url = "http://203.0.113.10:8090/saleAppWeb/?uid=" + PrefUtil.getString(getActivity(), "uid", "") + "&act=" +
+        String url = URL.getH5Url() + "saleAppWeb/?uid=" + PrefUtil.getString(getActivity(), "uid", "") + "&act=" +
                 PrefUtil.getString(getActivity(), "act", "") + "#/chartList";
         wbStatistics.loadUrl(url);
         wbStatistics.addJavascriptInterface(jsToAndroidUtil, "jstoAndroid");
