@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.base.BaseActivity;
+import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.js2android.JsCallback.CustomerSelectCallback;
 import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 import com.dranonex.yqbt.utils.LogUtil;
@@ -66,7 +67,7 @@ public class CustomerSelectActivity extends BaseActivity implements CustomerSele
         webKxz.getSettings().setDomStorageEnabled(true);
         webKxz.getSettings().setAppCacheEnabled(true);
         webKxz.setDrawingCacheEnabled(true);
-        String url = "http://203.0.113.10:8090/saleAppWeb/?uid=" + PrefUtil.getString(this, "uid", "") + "&act=" + PrefUtil.getString(this, "act", "") +"#/sendMessageList";
+        String url = URL.H5_URL + "saleAppWeb/?uid=" + PrefUtil.getString(this, "uid", "") + "&act=" + PrefUtil.getString(this, "act", "") +"#/sendMessageList";
         webKxz.loadUrl(url);
         webKxz.addJavascriptInterface(jsToAndroidUtil,"jstoAndroid");
         webKxz.setWebChromeClient(new WebChromeClient() {
