@@ -103,7 +103,7 @@ public class GlhsmbActivityTest {
     }
 
     @Test
-    public void pickModeShowsSystemPresetsAndHandsBackATappedRow() throws Exception {
+    public void pickModeShowsTheSystemPresets() throws Exception {
         final GlhsmbActivity list = open("1");
         assertEquals(View.VISIBLE, list.findViewById(R.id.tab_lay).getVisibility());
         list.findViewById(R.id.tv_xt).performClick();
