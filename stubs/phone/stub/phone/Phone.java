@@ -24,6 +24,7 @@
  *                                     the code it holds into the view with that R.id name
  *   contact <name> <number>           store a contact with that phone number in the phone's contacts (stub.phone.Contacts)
  *   screen <name>                     print the texts on screen and draw it to target/screens/<name>.png (480x800)
+ *   microphone <hz>                   the microphone hears a tone of that pitch (stub.phone.Microphone)
  * After every step it prints the resumed activity, new toasts, the dialog or popup on top, a pending
  * permission request and the intents that left the app. A failing step stops the run and fails it.
  */
@@ -289,6 +290,9 @@ public class Phone {
                 app.sendBroadcast(intent);
                 break;
             }
+            case "microphone":
+                Microphone.hear(Double.parseDouble(rest));
+                break;
             case "sms": {
                 String inbox;
                 try (Scanner in = new Scanner(new URL(Backend.start() + "sms/inbox?phone=" + a[0]).openStream(), "UTF-8")) {

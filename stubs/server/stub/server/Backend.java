@@ -72,6 +72,7 @@ public class Backend {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
         ROUTES.put("/WebServices/UploadFile.ashx", Backend::upload);
         Words.register(ROUTES);
+        Pages.register(ROUTES);
         Users.register(ROUTES);
         Staff.register(ROUTES);
     }
@@ -211,6 +212,8 @@ public class Backend {
             folder = folder + "/";
         }
         FILES.put(folder + name, bytes);
+        System.out.println("  server stored " + folder + name + " (" + bytes.length + " bytes, begins "
+                + new String(bytes, 0, Math.min(12, bytes.length), StandardCharsets.ISO_8859_1).replaceAll("[^ -~]", ".") + ")");
         send(ex, 200, "text/plain; charset=utf-8", name.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -302,7 +305,7 @@ public class Backend {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    public static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) != -1; ) {

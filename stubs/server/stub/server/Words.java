@@ -2,15 +2,14 @@
  * Stand-in for the backend's sales-script templates and the H5 customer page of the mass-SMS
  * assistant: app/GetWordList (type 1 = the user's own, type 0 = system presets), app/GetWordDetail,
  * app/DeleteWord, app/SaveWord (param = JSON {title, content[, id]}: with an id it edits, without
- * it adds), and GET saleAppWeb/ (a plain page listing the user's customers). Seeded from
- * stubs/server/words.json; each user's templates are kept in memory.
+ * it adds), and saleAppWeb/customers (the user's customers, which the H5 page's sendMessageList
+ * section lists). Seeded from stubs/server/words.json; each user's templates are kept in memory.
  */
 package stub.server;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
-import com.sun.net.httpserver.HttpExchange;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,7 +20,6 @@ import java.io.UncheckedIOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -50,7 +48,7 @@ class Words {
         routes.put("/app/GetWordDetail", ex -> Backend.json(ex, detail(Backend.form(ex))));
         routes.put("/app/DeleteWord", ex -> Backend.json(ex, delete(Backend.form(ex))));
         routes.put("/app/SaveWord", ex -> Backend.json(ex, save(Backend.form(ex))));
-        routes.put("/saleAppWeb/", Words::page);
+        routes.put("/saleAppWeb/customers", ex -> Backend.json(ex, customers(ex.getRequestURI().getRawQuery())));
     }
 
     private static synchronized Seed data() {
@@ -157,24 +155,18 @@ class Words {
         return Backend.reply(0, "修改成功", null);
     }
 
-    /** The H5 customer page: the user's customers, to be picked and handed back through sendCustInfo. */
-    private static void page(HttpExchange ex) throws IOException {
+    /** The user's customers ({name, phone}), for the H5 page that picks them; the query holds uid. */
+    static synchronized JsonObject customers(String query) throws IOException {
         String uid = null;
-        String query = ex.getRequestURI().getRawQuery();
         for (String pair : query == null ? new String[0] : query.split("&")) {
             if (pair.startsWith("uid=")) {
                 uid = URLDecoder.decode(pair.substring(4), "UTF-8");
             }
         }
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>选择客户</title></head><body><ul>");
-        List<Customer> customers;
-        synchronized (Words.class) {
-            customers = Backend.account(uid) == null ? null : data().customers.get(uid);
+        if (Backend.account(uid) == null) {
+            return Backend.reply(1, "用户不存在", null);
         }
-        for (Customer c : customers == null ? new ArrayList<Customer>() : customers) {
-            html.append("<li>").append(c.name).append(" ").append(c.phone).append("</li>");
-        }
-        html.append("</ul></body></html>");
-        Backend.send(ex, 200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+        List<Customer> list = data().customers.get(uid);
+        return Backend.reply(0, "", GSON.toJsonTree(list == null ? new ArrayList<Customer>() : list));
     }
 }
