@@ -66,7 +66,7 @@ public class Backend {
     /** uid -> account */
     static final Map<String, Account> ACCOUNTS = new LinkedHashMap<>();
     /** "folder/name" -> uploaded bytes */
-    private static final Map<String, byte[]> FILES = Collections.synchronizedMap(new HashMap<String, byte[]>());
+    static final Map<String, byte[]> FILES = Collections.synchronizedMap(new LinkedHashMap<String, byte[]>());
 
     static {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
@@ -75,6 +75,8 @@ public class Backend {
         Pages.register(ROUTES);
         Users.register(ROUTES);
         Staff.register(ROUTES);
+        Scrm.register(ROUTES);
+        Privacy.register(ROUTES);
     }
 
     /**
@@ -103,6 +105,9 @@ public class Backend {
         }
         System.setProperty("yqbt.url", url);
         System.setProperty("yqbt.h5url", url);
+        System.setProperty("yqbt.scrmurl", url);
+        System.setProperty("yqbt.payurl", url);
+        System.setProperty("yqbt.aliyunurl", url + "aliyun/");
         return url;
     }
 
