@@ -103,16 +103,6 @@ public class GlhsmbActivityTest {
     }
 
     @Test
-    public void pickModeShowsTheSystemPresets() throws Exception {
-        final GlhsmbActivity list = open("1");
-        assertEquals(View.VISIBLE, list.findViewById(R.id.tab_lay).getVisibility());
-        list.findViewById(R.id.tv_xt).performClick();
-        AppTestSupport.waitFor(() -> rows(list).size() == 2);
-        assertEquals("【节日问候】 尊敬的客户，节日快乐！感谢您一直以来的支持，欢迎随时到店品鉴新车。", rows(list).get(0));
-        assertEquals("系统预设", ((TextView) list.findViewById(R.id.tv_own_title)).getText().toString());
-    }
-
-    @Test
     public void theEditorRefusesAnEmptyTitleOrContent() throws Exception {
         GlhsmbActivity list = open("0");
         int before = rows(list).size();

@@ -67,6 +67,7 @@ public class QfzsActivityTest {
                 shadowOf(qfzs).getNextStartedActivity()).setup().get();
         click(pick, R.id.tv_xt);
         AppTestSupport.waitFor(() -> pick.lv.getAdapter().getCount() == 2);
+        assertEquals("系统预设", text(pick, R.id.tv_own_title));
         click(pick, R.id.tv_own);
         AppTestSupport.waitFor(() -> pick.lv.getAdapter() != null && pick.lv.getAdapter().getCount() == 1);
         // tapping my template hands its text back
