@@ -18,6 +18,7 @@ import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 import com.dranonex.yqbt.utils.LogUtil;
 import com.dranonex.yqbt.utils.MediaRecordUtil;
 import com.dranonex.yqbt.utils.PrefUtil;
+import com.dranonex.yqbt.utils.PrivacyCallUtil;
 import com.dranonex.yqbt.utils.RecordAudioUtil;
 import com.dranonex.yqbt.utils.ToastUtil;
 import com.dranonex.yqbt.widget.CustomLinearLayout;
@@ -130,6 +131,7 @@ public class ReceptionActivity extends BaseActivity implements ReceptionJsCallba
 
     @Override
     public void toTel(String tel, int showDialog) {
+        new PrivacyCallUtil(this).toTel(tel);
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dranonex.yqbt.AppTestSupport;
+import com.dranonex.yqbt.activity.ReceptionActivity;
+import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,11 +48,13 @@ public class PrivacyCallUtilTest {
     }
 
     @Test
-    public void callsTheCustomerThroughThePrivacyNumber() throws Exception {
+    public void theReceptionPageCallsTheCustomerThroughThePrivacyNumber() throws Exception {
         signIn("1001", "jx0101", "S1001", "FC100001");
-        new PrivacyCallUtil(activity).toTel("13912345678");
+        final ReceptionActivity reception = Robolectric.buildActivity(ReceptionActivity.class).setup().get();
+        shadowOf(reception).getNextStartedActivity(); // whatever the page opened while loading
+        new JsToAndroidUtil(reception).actiontotel("13912345678", 1);
         final Intent[] call = new Intent[1];
-        AppTestSupport.waitFor(() -> (call[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        AppTestSupport.waitFor(() -> (call[0] = shadowOf(reception).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CALL, call[0].getAction());
         assertEquals("tel:17012340001", call[0].getDataString());
     }
