@@ -70,6 +70,10 @@ public class OCR {
         recognize(params, "fields", listener);
     }
 
+    public void recognizeDrivingLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
+        recognize(params, "fields", listener);
+    }
+
     public void recognizeIDCard(final IDCardParams params, final OnResultListener<IDCardResult> listener) {
         answer(new Runnable() {
             @Override

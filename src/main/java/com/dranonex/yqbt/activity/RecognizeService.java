@@ -38,6 +38,10 @@ public class RecognizeService {
         OCR.getInstance().recognizeVehicleLicense(params(filePath), answer(listener));
     }
 
+    public static void recDrivingLicense(String filePath, ServiceListener listener) {
+        OCR.getInstance().recognizeDrivingLicense(params(filePath), answer(listener));
+    }
+
     public static void recIDCard(String filePath, final ServiceListener listener) {
         IDCardParams params = new IDCardParams();
         params.setImageFile(new File(filePath));
