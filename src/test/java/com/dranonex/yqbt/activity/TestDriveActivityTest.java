@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.dranonex.yqbt.AppTestSupport;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -82,7 +82,10 @@ public class TestDriveActivityTest {
         assertEquals(server + "saleAppWeb/?uid=1001&act=销售顾问#/testDrive", lastUrl());
 
         shoot("getdriveLicense", "stubs/phone/pictures/drivelicense.png");
-        ShadowLooper.idleMainLooper();
+        // one task at a time: the licence reaches the page before the picture's upload answers
+        for (int i = 0; i < 100 && !lastUrl().startsWith("javascript:setdriveLicense("); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals("javascript:setdriveLicense({\"driveno\":\"110101199003071234\",\"name\":\"王芳\"})", lastUrl());
         AppTestSupport.waitFor(() -> lastUrl().startsWith("javascript:setdriveImgUrl("));
         assertArrayEquals(Files.readAllBytes(new File("stubs/phone/pictures/drivelicense.png").toPath()), stored("setdriveImgUrl"));
