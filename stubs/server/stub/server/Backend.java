@@ -80,6 +80,7 @@ public class Backend {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
         ROUTES.put("/WebServices/UploadFile.ashx", Backend::upload);
         Login.register(ROUTES);
+        Words.register(ROUTES);
         Pages.register(ROUTES);
         Users.register(ROUTES);
         Staff.register(ROUTES);
