@@ -19,7 +19,9 @@
  *   console <message>                 the page writes a console message (console.log), as the H5 page would
  *   location <lat> <lng>              the device's position (last known and reported to listeners)
  *   grant                             allow the manifest's permissions and answer the pending request with yes
- *   push <json>                       a JPush message: broadcast MESSAGE_RECEIVED with the json's extras
+ *   push [message|notification|opened] <json>  a JPush broadcast (default MESSAGE_RECEIVED,
+ *                                     NOTIFICATION_RECEIVED, or NOTIFICATION_OPENED: the person taps it)
+ *                                     with the json's extras
  *   sms <phone> <id>                  read the newest text the stand-in SMS gateway sent to <phone> and type
  *                                     the code it holds into the view with that R.id name
  *   contact <name> <number>           store a contact with that phone number in the phone's contacts (stub.phone.Contacts)
@@ -281,8 +283,10 @@ public class Phone {
                 break;
             }
             case "push": {
-                JSONObject json = new JSONObject(rest);
-                Intent intent = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(pkg);
+                String kind = rest.startsWith("{") ? "message" : a[0];
+                JSONObject json = new JSONObject(rest.substring(rest.indexOf('{')));
+                Intent intent = new Intent("cn.jpush.android.intent." + (kind.equals("opened") ? "NOTIFICATION_OPENED"
+                        : kind.equals("notification") ? "NOTIFICATION_RECEIVED" : "MESSAGE_RECEIVED")).setPackage(pkg);
                 for (Iterator<String> it = json.keys(); it.hasNext(); ) {
                     String key = it.next();
                     intent.putExtra(key, String.valueOf(json.get(key)));
