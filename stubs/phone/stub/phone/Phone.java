@@ -59,6 +59,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dranonex.yqbt.utils.PrefUtil;
+import com.facebook.drawee.view.DraweeView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -586,6 +587,8 @@ public class Phone {
             }
         } else if (v instanceof WebView) {
             System.out.println(pad + name + "web page " + shadowOf((WebView) v).getLastLoadedUrl());
+        } else if (v instanceof DraweeView) {
+            System.out.println(pad + name + "image " + ((DraweeView<?>) v).getController());
         } else if (v instanceof AbsSpinner) {
             View row = ((AbsSpinner) v).getSelectedView();
             System.out.println(pad + name + (row == null ? "" : texts(row)));
