@@ -8,7 +8,8 @@
  *   start [Activity] [key=value ...]  open an activity of <package>.activity (none: the launcher), string extras
  *   pref <key> <value>                store a preference as the login does (PrefUtil.putString)
  *   type <id> <text>                  set the text of the view with that R.id name
- *   click <id> | pick <id> <n>        tap a view | tap row n (0-based, after header rows) of a list or grid,
+ *   click <id> [n] | pick <id> <n>    tap a view (the n-th shown with that id, 0-based, e.g. a button of
+ *                                     list row n) | tap row n (0-based, after header rows) of a list or grid,
  *                                     select item n of a spinner
  *   pull <id> down|up                 pull a PullToRefresh list
  *   dialog <text>                     tap the view showing that text in the dialog or popup on top
@@ -166,9 +167,13 @@ public class Phone {
             case "type":
                 ((TextView) find(a[0])).setText(a.length > 1 ? a[1] : "");
                 break;
-            case "click":
-                find(rest).performClick();
+            case "click": {
+                List<View> hits = new ArrayList<>();
+                int id = find(a[0]).getId();
+                first(windows().get(0), v -> v.getId() == id && hits.add(v) && false);
+                hits.get(a.length > 1 ? Integer.parseInt(a[1]) : 0).performClick();
                 break;
+            }
             case "pick": {
                 AdapterView<?> av = (AdapterView<?>) first(find(a[0]), v -> v instanceof AdapterView);
                 int pos = Integer.parseInt(a[1]) + (av instanceof ListView ? ((ListView) av).getHeaderViewsCount() : 0);
@@ -612,7 +617,10 @@ public class Phone {
         } else if (v instanceof WebView) {
             System.out.println(pad + name + "web page " + shadowOf((WebView) v).getLastLoadedUrl());
         } else if (v instanceof DraweeView) {
-            System.out.println(pad + name + "image " + ((DraweeView<?>) v).getController());
+            Matcher uri = Pattern.compile("uri=([^,}]+)").matcher(String.valueOf(((DraweeView<?>) v).getController()));
+            if (uri.find()) { // the image the view asked for
+                System.out.println(pad + name + "image " + uri.group(1));
+            }
         } else if (v instanceof AbsSpinner) {
             View row = ((AbsSpinner) v).getSelectedView();
             System.out.println(pad + name + (row == null ? "" : texts(row)));
