@@ -20,6 +20,7 @@ import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.utils.PrefUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
@@ -44,6 +46,12 @@ public class BjmpActivityTest {
     @Before
     public void setUp() {
         Backend.start();
+    }
+
+    /** Lets ButterKnife's click debouncing enable clicks again, for the tests that follow. */
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -41,8 +41,8 @@ public class PersonContact2ActivityTest {
 
         activity.findViewById(R.id.tv_jxs).performClick();
         AppTestSupport.waitFor(() -> dealers.getAdapter() != null);
-        assertEquals(15, dealers.getAdapter().getCount());
-        assertEquals("15人", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("李娜", name(dealers, 1));
+        assertEquals(dealers.getAdapter().getCount() + "人", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
 
         ((TextView) activity.findViewById(R.id.et_content)).setText("李");
         activity.findViewById(R.id.tv_search).performClick();

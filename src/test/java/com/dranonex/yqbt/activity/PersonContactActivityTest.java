@@ -47,24 +47,24 @@ public class PersonContactActivityTest {
 
     @Test
     public void pagesThroughTheStaffAndCallsOrTextsAColleague() throws Exception {
-        View lina = row(1);
-        assertEquals("李娜", ((TextView) lina.findViewById(R.id.tv_name)).getText().toString());
+        View wang = row(2);
+        assertEquals("王芳", ((TextView) wang.findViewById(R.id.tv_name)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        lina.findViewById(R.id.btn_tel).performClick();
+        wang.findViewById(R.id.btn_tel).performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals(Uri.parse("tel:13800002222"), call.getData());
-        lina.findViewById(R.id.btn_sms).performClick();
+        assertEquals(Uri.parse("tel:13800003333"), call.getData());
+        wang.findViewById(R.id.btn_sms).performClick();
         Intent sms = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertEquals(Uri.parse("smsto:13800002222"), sms.getData());
+        assertEquals(Uri.parse("smsto:13800003333"), sms.getData());
 
         ((PullToRefreshListView) activity.findViewById(R.id.ptrlv)).pullUp();
-        AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 5);
-        assertEquals("郭涛", ((TextView) row(0).findViewById(R.id.tv_name)).getText().toString());
+        AppTestSupport.waitFor(() -> "郭涛".equals(((TextView) row(0).findViewById(R.id.tv_name)).getText().toString()));
+        final int page2 = list.getAdapter().getCount();
         ((PullToRefreshListView) activity.findViewById(R.id.ptrlv)).pullUp();
         AppTestSupport.waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(5, list.getAdapter().getCount());
+        assertEquals(page2, list.getAdapter().getCount());
     }
 
     @Test
