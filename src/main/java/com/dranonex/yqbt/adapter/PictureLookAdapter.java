@@ -27,7 +27,9 @@ public class PictureLookAdapter extends BaseListAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        convertView = View.inflate(context, R.layout.workorder_lookpic_item, null);
+        if (convertView == null) {
+            convertView = View.inflate(context, R.layout.workorder_lookpic_item, null);
+        }
         ButterKnife.bind(this, convertView);
         Glide.with(context).load(dataList.get(position)).into(workordeAddpicIv);
         return convertView;
