@@ -8,8 +8,10 @@ import com.dranonex.yqbt.http.callback.CheckCanApplyCallback;
 import com.dranonex.yqbt.http.callback.CommonBaseCallback;
 import com.dranonex.yqbt.http.callback.CommonCallback;
 import com.dranonex.yqbt.http.callback.GetAddressBookallback;
+import com.dranonex.yqbt.http.callback.GetAgencyListCallback;
 import com.dranonex.yqbt.http.callback.GetAppVersionCallback;
 import com.dranonex.yqbt.http.callback.GetCarReplaceApplyDetailCallback;
+import com.dranonex.yqbt.http.callback.GetConsultantListCallback;
 import com.dranonex.yqbt.http.callback.GetDianJIanSuccessCallback;
 import com.dranonex.yqbt.http.callback.GetDianJianCarInfoCallback;
 import com.dranonex.yqbt.http.callback.GetDianJianCarListCallback;
@@ -20,6 +22,9 @@ import com.dranonex.yqbt.http.callback.GetInsuranceListCallback;
 import com.dranonex.yqbt.http.callback.GetOldCarOptionCallback;
 import com.dranonex.yqbt.http.callback.GetSaleConsultCardCallback;
 import com.dranonex.yqbt.http.callback.GetScoreListCallback;
+import com.dranonex.yqbt.http.callback.GetStaffListCallback;
+import com.dranonex.yqbt.http.callback.GetStoreListCallback;
+import com.dranonex.yqbt.http.callback.GetVisitorListCallback;
 import com.dranonex.yqbt.http.callback.LoginCallback;
 import com.dranonex.yqbt.http.callback.MyWordListCallback;
 import com.dranonex.yqbt.http.callback.RemindNoticeCallback;
@@ -305,5 +310,45 @@ public class HttpRequest extends BaseHttpRequest {
     public void getScoreList(HashMap<String,String> params,IView view){
         final String url =getBaseUrl()+SERVLET.GET_SCORE_LIST;
         postRequest(url,params,new GetScoreListCallback(view));
+    }
+
+    public void getVisitorList(HashMap<String, String> params, IView view) {
+        final String url = getBaseUrl() + SERVLET.VISITOR;
+        postRequest(url, params, new GetVisitorListCallback(view));
+    }
+
+    public void getStaffList(HashMap<String, String> params, IView view) {
+        final String url = getBaseUrl() + SERVLET.STAFF;
+        postRequest(url, params, new GetStaffListCallback(view));
+    }
+
+    public void staffAction(HashMap<String, String> params, IView view) {
+        final String url = getBaseUrl() + SERVLET.STAFF;
+        postRequest(url, params, new CommonCallback(view, CMD.STAFF_ACTION));
+    }
+
+    public void getConsultantList(HashMap<String, String> params, IView view) {
+        final String url = getBaseUrl() + SERVLET.STAFF;
+        postRequest(url, params, new GetConsultantListCallback(view));
+    }
+
+    public void getAgencyList(HashMap<String, String> params, IView view) {
+        final String url = getBaseUrl() + SERVLET.AGENCY;
+        postRequest(url, params, new GetAgencyListCallback(view));
+    }
+
+    public void authAgency(HashMap<String, String> params, IView view) {
+        final String url = getBaseUrl() + SERVLET.AGENCY;
+        postRequest(url, params, new CommonCallback(view, CMD.AUTH_AGENCY));
+    }
+
+    public void getStoreList(HashMap<String, String> params, IView view) {
+        final String url = getBaseUrl() + SERVLET.STORE;
+        postRequest(url, params, new GetStoreListCallback(view));
+    }
+
+    public void storeAction(HashMap<String, String> params, IView view) {
+        final String url = getBaseUrl() + SERVLET.STORE;
+        postRequest(url, params, new CommonCallback(view, CMD.STORE_ACTION));
     }
 }

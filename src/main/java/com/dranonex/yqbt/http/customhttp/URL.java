@@ -81,6 +81,16 @@ public class URL {
 
         /*------------------积分----------------------*/
         public static final int GET_SCORE_LIST = 52;
+
+        /*------------------管理----------------------*/
+        public static final int GET_VISITOR_LIST = 81;//到店客流
+        public static final int GET_STAFF_LIST = 82;//员工账号列表
+        public static final int STAFF_ACTION = 83;//员工账号操作
+        public static final int GET_CONSULTANT_LIST = 84;//分管顾问
+        public static final int GET_AGENCY_LIST = 85;//经销商列表
+        public static final int AUTH_AGENCY = 86;//经销商授权
+        public static final int GET_STORE_LIST = 87;//门店列表
+        public static final int STORE_ACTION = 88;//门店新建、修改、禁用
     }
 
     /**
@@ -122,5 +132,13 @@ public class URL {
 
 
         public static final String GET_SCORE_LIST = "apih5/Score";
+
+        /*--------------管理-----------------*/
+        public static final String VISITOR = "apih5/Visitor";
+        public static final String STAFF = "apih5/Staff";
+        public static final String AGENCY = "apih5/Agency";
+        public static final String STORE = "apih5/Store";
+        public static final String HELP = "apih5/Help";
+        public static final String SHARE = "apih5/Share";
     }
 }
