@@ -23,8 +23,9 @@ import java.util.Map;
 
 class Manage {
 
-    static class Staff {
-        String uid, state, gwid, coverage;
+    /** An account's place in its dealer: state "0" waiting for activation, "1" employed, "2" left, "3" deleted. */
+    static class Employee {
+        String uid, state, storeid, gwid, coverage;
     }
 
     static class Store {
@@ -40,7 +41,7 @@ class Manage {
     }
 
     private static class Seed {
-        List<Staff> staff;
+        List<Employee> staff;
         List<Store> stores;
         List<Agency> agencies;
         List<Visitor> visitors;
@@ -48,8 +49,8 @@ class Manage {
     }
 
     private static final Gson GSON = new Gson();
-    /** uid -> state ("0" waiting for activation, "1" employed, "2" left), consultant, coverage */
-    static final Map<String, Staff> STAFF = new LinkedHashMap<>();
+    /** uid -> the account's employee record; an account without one is employed in its own store */
+    static final Map<String, Employee> STAFF = new LinkedHashMap<>();
     static final List<Store> STORES = new ArrayList<>();
     static final List<Agency> AGENCIES = new ArrayList<>();
     static final List<Visitor> VISITORS = new ArrayList<>();
@@ -59,7 +60,7 @@ class Manage {
         try (InputStream in = new File("stubs/server/accounts.json").exists()
                 ? new FileInputStream("stubs/server/accounts.json") : Manage.class.getResourceAsStream("/accounts.json")) {
             Seed seed = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Seed.class);
-            for (Staff s : seed.staff) {
+            for (Employee s : seed.staff) {
                 STAFF.put(s.uid, s);
             }
             STORES.addAll(seed.stores);
@@ -112,13 +113,13 @@ class Manage {
         if (action.equals("list")) {
             JsonArray items = new JsonArray();
             for (Backend.Account e : Backend.page(colleagues(a), f)) {
-                JsonObject item = GSON.toJsonTree(STAFF.get(e.uid)).getAsJsonObject();
+                JsonObject item = GSON.toJsonTree(employee(e)).getAsJsonObject();
                 item.addProperty("username", e.username);
                 item.addProperty("phone", e.phone);
                 item.addProperty("act", e.act);
-                Store store = storeOf(e.storeid);
+                Store store = storeOf(employee(e).storeid);
                 item.addProperty("storename", store == null ? "" : store.name);
-                Backend.Account gw = Backend.account(STAFF.get(e.uid).gwid);
+                Backend.Account gw = Backend.account(employee(e).gwid);
                 item.addProperty("gwname", gw == null ? "" : gw.username);
                 items.add(item);
             }
@@ -129,7 +130,7 @@ class Manage {
         if (action.equals("consultant")) {
             JsonArray items = new JsonArray();
             for (Backend.Account e : colleagues(a)) {
-                if ("销售顾问".equals(e.act) && "1".equals(STAFF.get(e.uid).state)) {
+                if ("销售顾问".equals(e.act) && "1".equals(employee(e).state)) {
                     JsonObject item = new JsonObject();
                     item.addProperty("guwenId", e.uid);
                     item.addProperty("guwenName", e.username);
@@ -144,17 +145,17 @@ class Manage {
             return Backend.reply(0, "", data);
         }
         Backend.Account e = Backend.account(f.get("staffid"));
-        if (e == null || !e.agencyid.equals(a.agencyid)) {
+        if (e == null || !colleagues(a).contains(e)) {
             return Backend.reply(1, "员工不存在", null);
         }
-        Staff s = STAFF.get(e.uid);
+        Employee s = employee(e);
         switch (action) {
             case "set":
                 if (f.get("storeid") != null) {
                     if (storeOf(f.get("storeid")) == null) {
                         return Backend.reply(1, "门店不存在", null);
                     }
-                    e.storeid = f.get("storeid");
+                    s.storeid = f.get("storeid");
                 }
                 if (f.get("gwid") != null) {
                     s.gwid = f.get("gwid");
@@ -173,8 +174,7 @@ class Manage {
                 if (!"2".equals(s.state)) {
                     return Backend.reply(1, "只能删除离职员工", null);
                 }
-                STAFF.remove(e.uid);
-                Backend.ACCOUNTS.remove(e.uid);
+                s.state = "3";
                 return Backend.reply(0, "已删除", null);
             case "resetpwd":
                 e.pwd = "123456";
@@ -184,11 +184,25 @@ class Manage {
         }
     }
 
-    /** The accounts of the user's dealer. */
+    private static Employee employee(Backend.Account e) {
+        Employee s = STAFF.get(e.uid);
+        if (s == null) {
+            s = new Employee();
+            s.uid = e.uid;
+            s.state = "1";
+            s.storeid = e.storeid;
+            s.gwid = "";
+            s.coverage = "";
+            STAFF.put(e.uid, s);
+        }
+        return s;
+    }
+
+    /** The accounts of the user's dealer that are not deleted. */
     private static List<Backend.Account> colleagues(Backend.Account a) {
         List<Backend.Account> rows = new ArrayList<>();
         for (Backend.Account e : Backend.ACCOUNTS.values()) {
-            if (e.agencyid.equals(a.agencyid) && STAFF.containsKey(e.uid)) {
+            if (a.agencyid.equals(e.agencyid) && !"3".equals(employee(e).state)) {
                 rows.add(e);
             }
         }

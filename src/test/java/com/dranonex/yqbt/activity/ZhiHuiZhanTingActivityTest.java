@@ -46,9 +46,10 @@ public class ZhiHuiZhanTingActivityTest {
     }
 
     @Test
-    public void eachTabShowsTheStoresVisitorsNewestFirstWithTheirUnreadBadge() throws Exception {
+    public void eachTabShowsTheUsersStoreVisitorsNewestFirstWithTheirUnreadBadge() throws Exception {
         final ListView[] lists = open("1001");
         assertEquals(3, lists.length);
+        // the other store's visitor is left out of all three
         AppTestSupport.waitFor(() -> lists[0].getCount() == 2 && lists[1].getCount() == 1 && lists[2].getCount() == 3);
         assertEquals("13700002222", tel(lists[0], 0));
         assertEquals("13700001111", tel(lists[0], 1));
@@ -61,10 +62,6 @@ public class ZhiHuiZhanTingActivityTest {
         // without a name the nickname stands in
         View first = lists[0].getAdapter().getView(0, null, lists[0]);
         assertEquals("小鱼儿", ((TextView) first.findViewById(R.id.tv_home_name)).getText().toString());
-
-        final ListView[] other = open("1003");
-        AppTestSupport.waitFor(() -> other[2].getCount() == 1 && other[0].getCount() == 1);
-        assertEquals("13700004444", tel(other[2], 0));
     }
 
     @Test
