@@ -66,13 +66,18 @@ public class Backend {
     /** uid -> account */
     static final Map<String, Account> ACCOUNTS = new LinkedHashMap<>();
     /** "folder/name" -> uploaded bytes */
-    private static final Map<String, byte[]> FILES = Collections.synchronizedMap(new HashMap<String, byte[]>());
+    static final Map<String, byte[]> FILES = Collections.synchronizedMap(new LinkedHashMap<String, byte[]>());
 
     static {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
         ROUTES.put("/WebServices/UploadFile.ashx", Backend::upload);
         Manage.register(ROUTES);
+        Words.register(ROUTES);
+        Pages.register(ROUTES);
+        Users.register(ROUTES);
         Staff.register(ROUTES);
+        Scrm.register(ROUTES);
+        Privacy.register(ROUTES);
     }
 
     /**
@@ -101,6 +106,9 @@ public class Backend {
         }
         System.setProperty("yqbt.url", url);
         System.setProperty("yqbt.h5url", url);
+        System.setProperty("yqbt.scrmurl", url);
+        System.setProperty("yqbt.payurl", url);
+        System.setProperty("yqbt.aliyunurl", url + "aliyun/");
         return url;
     }
 
@@ -210,6 +218,8 @@ public class Backend {
             folder = folder + "/";
         }
         FILES.put(folder + name, bytes);
+        System.out.println("  server stored " + folder + name + " (" + bytes.length + " bytes, begins "
+                + new String(bytes, 0, Math.min(12, bytes.length), StandardCharsets.ISO_8859_1).replaceAll("[^ -~]", ".") + ")");
         send(ex, 200, "text/plain; charset=utf-8", name.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -301,7 +311,7 @@ public class Backend {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    public static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) != -1; ) {
