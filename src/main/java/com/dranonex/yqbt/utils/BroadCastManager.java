@@ -1,0 +1,30 @@
+package com.dranonex.yqbt.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
+
+/**
+ * In-app broadcasts: "Refresh" reloads the spot-check list after a save, "Broad" tells of a new visitor.
+ */
+public class BroadCastManager {
+
+    public static final String Broad = "Broad";
+    public static final String Refresh = "Refresh";
+
+    private static final BroadCastManager INSTANCE = new BroadCastManager();
+
+    public static BroadCastManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
+    }
+
+    public void sendBroadCast(Context context, Intent intent) {
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+    }
+}
