@@ -43,6 +43,7 @@ public class Backend {
         public String phone, act, email, employ_id, photo, appmodel, isshowroom, subid, poolkey;
         public int score;
         public List<ScoreEntry> history = new ArrayList<>();
+        Staff.Card card;
     }
 
     public static class ScoreEntry {
@@ -60,16 +61,22 @@ public class Backend {
         void serve(HttpExchange ex) throws IOException;
     }
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final Map<String, Route> ROUTES = new HashMap<>();
     /** uid -> account */
     static final Map<String, Account> ACCOUNTS = new LinkedHashMap<>();
     /** "folder/name" -> uploaded bytes */
-    private static final Map<String, byte[]> FILES = Collections.synchronizedMap(new HashMap<String, byte[]>());
+    static final Map<String, byte[]> FILES = Collections.synchronizedMap(new LinkedHashMap<String, byte[]>());
 
     static {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
         ROUTES.put("/WebServices/UploadFile.ashx", Backend::upload);
+        Words.register(ROUTES);
+        Pages.register(ROUTES);
+        Users.register(ROUTES);
+        Staff.register(ROUTES);
+        Scrm.register(ROUTES);
+        Privacy.register(ROUTES);
     }
 
     /**
@@ -98,6 +105,9 @@ public class Backend {
         }
         System.setProperty("yqbt.url", url);
         System.setProperty("yqbt.h5url", url);
+        System.setProperty("yqbt.scrmurl", url);
+        System.setProperty("yqbt.payurl", url);
+        System.setProperty("yqbt.aliyunurl", url + "aliyun/");
         return url;
     }
 
@@ -207,6 +217,8 @@ public class Backend {
             folder = folder + "/";
         }
         FILES.put(folder + name, bytes);
+        System.out.println("  server stored " + folder + name + " (" + bytes.length + " bytes, begins "
+                + new String(bytes, 0, Math.min(12, bytes.length), StandardCharsets.ISO_8859_1).replaceAll("[^ -~]", ".") + ")");
         send(ex, 200, "text/plain; charset=utf-8", name.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -290,7 +302,7 @@ public class Backend {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -298,7 +310,7 @@ public class Backend {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    public static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) != -1; ) {
