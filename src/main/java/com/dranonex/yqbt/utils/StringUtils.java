@@ -4,10 +4,24 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.List;
+
 public class StringUtils {
 
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
+    }
+
+    /** 列表各项以逗号相连，如 [T77, T99] → "T77,T99"；空列表为 "" */
+    public static String convertListToString(List<String> list) {
+        StringBuilder sb = new StringBuilder();
+        for (String item : list) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(item);
+        }
+        return sb.toString();
     }
 
     /** 11 位手机号：1 开头，第二位 3-9 */
