@@ -71,6 +71,7 @@ public class Backend {
     static {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
         ROUTES.put("/WebServices/UploadFile.ashx", Backend::upload);
+        Manage.register(ROUTES);
         Words.register(ROUTES);
         Pages.register(ROUTES);
         Users.register(ROUTES);
