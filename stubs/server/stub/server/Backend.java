@@ -79,13 +79,15 @@ public class Backend {
     static {
         ROUTES.put("/apih5/Score", ex -> json(ex, score(form(ex))));
         ROUTES.put("/WebServices/UploadFile.ashx", Backend::upload);
-        Login.register(ROUTES);
+        Manage.register(ROUTES);
         Words.register(ROUTES);
         Pages.register(ROUTES);
         Users.register(ROUTES);
         Staff.register(ROUTES);
         Scrm.register(ROUTES);
         Privacy.register(ROUTES);
+
+        Login.register(ROUTES);
     }
 
     /**
