@@ -18,6 +18,7 @@ import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 import com.dranonex.yqbt.utils.LogUtil;
 import com.dranonex.yqbt.utils.MediaRecordUtil;
 import com.dranonex.yqbt.utils.PrefUtil;
+import com.dranonex.yqbt.utils.PrivacyCallUtil;
 import com.dranonex.yqbt.utils.RecordAudioUtil;
 import com.dranonex.yqbt.utils.ToastUtil;
 import com.dranonex.yqbt.widget.CustomLinearLayout;
@@ -130,14 +131,33 @@ public class ReceptionActivity extends BaseActivity implements ReceptionJsCallba
 
     @Override
     public void toTel(String tel, int showDialog) {
+        new PrivacyCallUtil(this).toTel(tel);
     }
 
     @Override
     public void toMessage(String text) {
+        Intent intent = new Intent(this, QfzsActivity.class);
+        intent.putExtra("into", "1");
+        intent.putExtra("phone", text);
+        startActivity(intent);
+    }
+
+    /**
+     * 从手机通讯录选客户，回到本页时把选中的 'name','number' 交给页面
+     */
+    @Override
+    public void getCustPhone(String text) {
+        startActivity(new Intent(this, ContactActivity.class));
     }
 
     @Override
-    public void getCustPhone(String text) {
+    protected void onResume() {
+        super.onResume();
+        String picked = PrefUtil.getString(this, "importPhoneAddressBook", "");
+        if (!picked.isEmpty()) {
+            PrefUtil.putString(this, "importPhoneAddressBook", "");
+            androidToJsUtil.setCustPhone(picked);
+        }
     }
 
     @Override

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 import com.dranonex.yqbt.utils.MediaRecordUtil;
+import com.dranonex.yqbt.utils.PrefUtil;
 import com.dranonex.yqbt.utils.RecordAudioUtil;
 
 import org.junit.After;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -88,6 +92,25 @@ public class ReceptionActivityTest {
             loudest = (short) Math.max(loudest, b.getShort(i));
         }
         assertTrue(loudest > 7000);
+    }
+
+    @Test
+    public void aTextGoesToTheSmsScreenAndAContactPickedFromThePhoneToThePage() {
+        ActivityController<ReceptionActivity> controller = Robolectric.buildActivity(ReceptionActivity.class).setup();
+        ReceptionActivity activity = controller.get();
+        bridge(activity).actiontomsg("13900001234");
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QfzsActivity.class.getName(), sms.getComponent().getClassName());
+        assertEquals("1", sms.getStringExtra("into"));
+        assertEquals("13900001234", sms.getStringExtra("phone"));
+
+        bridge(activity).getCustPhone("");
+        ShadowLooper.idleMainLooper();
+        assertEquals(ContactActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // what ContactActivity stores for the picked contact
+        PrefUtil.putString(activity, "importPhoneAddressBook", "'王芳','13900001234'");
+        controller.pause().resume();
+        assertEquals("javascript:setCustPhone('王芳','13900001234')", shadowOf(page(activity)).getLastLoadedUrl());
     }
 
     @Test
