@@ -17,6 +17,7 @@
  *                                     (and a copy of the file where the request named an EXTRA_OUTPUT)
  *   js <method> <args...>             call the page's JS-bridge method (addJavascriptInterface), as the H5 page would
  *   console <message>                 the page writes a console message (console.log), as the H5 page would
+ *   loaded                            the page on screen has finished loading (its WebViewClient hears onPageFinished)
  *   location <lat> <lng>              the device's position (last known and reported to listeners)
  *   grant                             allow the manifest's permissions and answer the pending request with yes
  *   push <json>                       a JPush message: broadcast MESSAGE_RECEIVED with the json's extras
@@ -246,6 +247,14 @@ public class Phone {
             case "js":
                 js(a[0], a.length > 1 ? a[1] : "");
                 break;
+            case "loaded": {
+                View web = null;
+                for (View win : windows()) {
+                    web = web != null ? web : first(win, v -> v instanceof WebView);
+                }
+                shadowOf((WebView) web).getWebViewClient().onPageFinished((WebView) web, shadowOf((WebView) web).getLastLoadedUrl());
+                break;
+            }
             case "console": {
                 View web = null;
                 for (View win : windows()) {

@@ -51,7 +51,17 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
         wbTestDrive = (WebView) findViewById(R.id.wb_test_drive);
         wbTestDrive.getSettings().setJavaScriptEnabled(true);
         wbTestDrive.getSettings().setDomStorageEnabled(true);
-        wbTestDrive.setWebViewClient(new WebViewClient());
+        wbTestDrive.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                // 从试驾登记来时，登记的姓名和证号交给页面
+                String driveLicense = getIntent().getStringExtra("driveLicense");
+                if (driveLicense != null) {
+                    getIntent().removeExtra("driveLicense");
+                    androidToJsUtil.setdriveLicense(driveLicense);
+                }
+            }
+        });
         wbTestDrive.addJavascriptInterface(new JsToAndroidUtil(this), "jstoAndroid");
         androidToJsUtil = new AndroidToJsUtil(wbTestDrive, this);
     }
