@@ -50,6 +50,8 @@ class Users {
         routes.put("/app/GetVerifyCode", ex -> Backend.json(ex, verifyCode(Backend.form(ex))));
         routes.put("/sms/inbox", ex -> Backend.json(ex, inbox(query(ex).get("phone"))));
         routes.put("/app/SavePhone", ex -> Backend.json(ex, savePhone(Backend.form(ex))));
+        routes.put("/app/GetArea", ex -> Backend.json(ex, area(Backend.form(ex).get("area"))));
+        routes.put("/app/Register", ex -> Backend.json(ex, signUp(Backend.form(ex))));
     }
 
     static synchronized JsonObject verifyCode(Map<String, String> f) {
@@ -93,6 +95,99 @@ class Users {
         }
         a.phone = f.get("phone");
         return Backend.reply(0, "绑定成功", null);
+    }
+
+    /**
+     * The picker data of the registration screens: for no area the regions; for a region its
+     * areas and all their stores; for an area its stores.
+     */
+    static synchronized JsonObject area(String name) throws IOException {
+        if (root == null) {
+            File file = new File("stubs/server/areas.json");
+            InputStream in = file.exists() ? new FileInputStream(file) : Users.class.getResourceAsStream("/areas.json");
+            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                root = GSON.fromJson(reader, Area.class);
+            }
+        }
+        Area found = name == null || name.isEmpty() ? root : find(root, name);
+        if (found == null) {
+            return Backend.reply(1, "没有该区域", null);
+        }
+        JsonArray children = new JsonArray();
+        for (Area child : found.areas) {
+            children.add(child.name);
+        }
+        JsonArray stores = new JsonArray();
+        addStores(found, stores);
+        JsonObject data = new JsonObject();
+        data.addProperty("action", "area");
+        data.addProperty("areaClick", name);
+        data.add("proNameClickList", children);
+        data.add("agencyClickList", found == root ? new JsonArray() : stores);
+        return Backend.reply(0, "", data);
+    }
+
+    private static Area find(Area in, String name) {
+        for (Area child : in.areas) {
+            Area hit = name.equals(child.name) ? child : find(child, name);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    private static void addStores(Area in, JsonArray out) {
+        for (Store s : in.stores) {
+            out.add(GSON.toJsonTree(s));
+        }
+        for (Area child : in.areas) {
+            addStores(child, out);
+        }
+    }
+
+    /** A new account: type 0 a dealer's staff (company code of a known dealer), 1 a dealer's administrator, 2 manufacturer staff. */
+    static JsonObject signUp(Map<String, String> f) {
+        String loginname = f.get("loginname");
+        String type = f.get("type");
+        synchronized (Backend.ACCOUNTS) {
+            for (Backend.Account a : Backend.ACCOUNTS.values()) {
+                if (loginname == null || loginname.equals(a.loginname)) {
+                    return Backend.reply(1, "该账号已被注册", null);
+                }
+            }
+            Backend.Account dealer = null;
+            for (Backend.Account a : Backend.ACCOUNTS.values()) {
+                dealer = dealer == null && a.agencyid != null && a.agencyid.equals(f.get("agencyid")) ? a : dealer;
+            }
+            if ("0".equals(type) && dealer == null) {
+                return Backend.reply(1, "公司代码不存在", null);
+            }
+            if (!useCode(f.get("phone"), f.get("code"))) {
+                return Backend.reply(1, "验证码错误", null);
+            }
+            int uid = 1000;
+            for (String id : Backend.ACCOUNTS.keySet()) {
+                uid = id.matches("\\d+") ? Math.max(uid, Integer.parseInt(id)) : uid;
+            }
+            Backend.Account a = new Backend.Account();
+            a.uid = String.valueOf(uid + 1);
+            a.loginname = loginname;
+            a.pwd = f.get("pwd");
+            a.username = f.get("username") != null ? f.get("username") : loginname;
+            a.phone = f.get("phone");
+            a.act = "1".equals(type) ? "经销商管理员" : f.get("act");
+            a.agencyid = "0".equals(type) ? dealer.agencyid : ("1".equals(type) ? "jx" : "cj") + a.uid;
+            a.agencyname = "0".equals(type) ? dealer.agencyname : f.get("agencyname");
+            a.ndealerid = "0".equals(type) ? dealer.ndealerid : "";
+            a.storeid = f.get("storeid");
+            a.photo = "";
+            a.appmodel = "1".equals(type) ? "report" : "flow";
+            a.email = a.employ_id = a.subid = a.poolkey = "";
+            a.isshowroom = "0";
+            Backend.ACCOUNTS.put(a.uid, a);
+            return Backend.reply(0, "注册成功", null);
+        }
     }
 
     private static Map<String, String> query(HttpExchange ex) throws IOException {

@@ -9,6 +9,7 @@ import com.dranonex.yqbt.http.callback.CommonBaseCallback;
 import com.dranonex.yqbt.http.callback.CommonCallback;
 import com.dranonex.yqbt.http.callback.GetAddressBookallback;
 import com.dranonex.yqbt.http.callback.GetAppVersionCallback;
+import com.dranonex.yqbt.http.callback.GetAreaCallback;
 import com.dranonex.yqbt.http.callback.GetCarReplaceApplyDetailCallback;
 import com.dranonex.yqbt.http.callback.GetDianJIanSuccessCallback;
 import com.dranonex.yqbt.http.callback.GetDianJianCarInfoCallback;
@@ -182,6 +183,17 @@ public class HttpRequest extends BaseHttpRequest {
     public void bindTelePhone(HashMap<String, String> params, IView view) {
         final String url = getBaseUrl() + SERVLET.BIND_TELEPHONE;
         postRequest(url, params, new SavePhoneCallback(view));
+    }
+
+    /*------------------注册---------------*/
+    public void getArea(HashMap<String, String> params, IView view) {
+        final String url = getBaseUrl() + SERVLET.GET_AREA;
+        postRequest(url, params, new GetAreaCallback(view));
+    }
+
+    public void register(HashMap<String, String> params, IView view) {
+        final String url = getBaseUrl() + SERVLET.REGISTER;
+        postRequest(url, params, new CommonCallback(view, CMD.REGISTER));
     }
 
     /*--------------------二级市场-----------------------*/

@@ -81,6 +81,11 @@ public class URL {
 
         /*------------------积分----------------------*/
         public static final int GET_SCORE_LIST = 52;
+
+        /*------------------注册----------------------*/
+        public static final int GET_AREA = 53;//大区、区域、门店
+        public static final int REGISTER = 54;//注册
+        public static final int UPLOAD_ID_CARD_IMAGE_FILE = 55;//上传身份证照片
     }
 
     /**
@@ -122,5 +127,8 @@ public class URL {
 
 
         public static final String GET_SCORE_LIST = "apih5/Score";
+
+        public static final String GET_AREA = "app/GetArea";
+        public static final String REGISTER = "app/Register";
     }
 }

@@ -1,0 +1,61 @@
+package com.dranonex.yqbt.activity;
+
+import static com.dranonex.yqbt.activity.RegActivityTest.finish;
+import static com.dranonex.yqbt.activity.RegActivityTest.pick;
+import static com.dranonex.yqbt.activity.RegActivityTest.toast;
+import static com.dranonex.yqbt.activity.RegActivityTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dranonex.yqbt.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class JxsRegActivityTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
+    @Test
+    public void aDealerAdministratorRegistersAndAManufacturerAccountIsAppliedForFromThere() throws Exception {
+        JxsRegActivity jxs = Robolectric.buildActivity(JxsRegActivity.class).setup().get();
+        type(jxs, R.id.et_jxsmc, "恒通汽车");
+        pick(jxs, R.id.tv_jxs_dq, "华北大区");
+        pick(jxs, R.id.tv_jxs_qy, "北京");
+        type(jxs, R.id.et_glyxm, "王强");
+        type(jxs, R.id.et_zhmm, "pw8888");
+        type(jxs, R.id.et_zhmm_re, "pw8888");
+        finish(jxs, "13600001111", R.id.et_sjh, R.id.iv_jxs_idcard);
+        toast("注册成功");
+        assertTrue(jxs.isFinishing());
+
+        JxsRegActivity other = Robolectric.buildActivity(JxsRegActivity.class).setup().get();
+        other.findViewById(R.id.tv_sqcjzh).performClick();
+        Intent next = shadowOf(other).getNextStartedActivity();
+        assertEquals(CjRegActivity.class.getName(), next.getComponent().getClassName());
+        CjRegActivity cj = Robolectric.buildActivity(CjRegActivity.class, next).setup().get();
+        cj.findViewById(R.id.btn_submit).performClick();
+        toast("请选择大区");
+        pick(cj, R.id.tv_jxs_dq, "华东大区");
+        pick(cj, R.id.tv_jxs_qy, "上海");
+        pick(cj, R.id.tv_cj_gw, "厂家督导");
+        type(cj, R.id.et_glyxm, "赵敏");
+        type(cj, R.id.et_zhmm, "pw9999");
+        type(cj, R.id.et_zhmm_re, "pw9999");
+        finish(cj, "13600002222", R.id.et_sjh, R.id.iv_jxs_idcard);
+        toast("注册成功");
+        assertTrue(cj.isFinishing());
+    }
+}
