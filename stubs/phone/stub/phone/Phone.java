@@ -356,8 +356,12 @@ public class Phone {
                 }
                 Object[] ask = r.requestCode >= 0 && !stack.isEmpty() ? lastAsk = new Object[] {top(), r} : null;
                 if (r.intent.getComponent() != null && pkg.equals(r.intent.getComponent().getPackageName())) {
-                    open(r.intent, ask);
-                    again = true;
+                    try {
+                        open(r.intent, ask);
+                        again = true;
+                    } catch (ClassNotFoundException e) { // a screen of a later issue, not built yet
+                        System.out.println("  opens " + r.intent.getComponent().getShortClassName() + " (not in this build yet)");
+                    }
                 } else {
                     Intent t = r.intent;
                     Bundle x = t.getExtras();

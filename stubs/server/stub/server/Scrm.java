@@ -91,6 +91,8 @@ class Scrm {
             result = customerPhoto(p);
         } else if ("AddCustomers".equals(method)) {
             result = addCustomers(p);
+        } else if ("UpdatePwd".equals(method)) {
+            result = Users.updatePwd(p);
         } else {
             ex.sendResponseHeaders(500, -1);
             return;

@@ -3,8 +3,8 @@
  * app/GetVerifyCode (sends a 6-digit code to a phone; the texts sent can be read back with
  * GET sms/inbox?phone=..., as the phone's inbox shows them), app/SavePhone (binds a phone to the
  * account), app/GetArea (regions, their areas and stores, seeded from stubs/server/areas.json),
- * app/Register (a new account) and the SOAP-free password change app/UpdatePwd, all over
- * Backend's accounts.
+ * app/Register (a new account), and the SOAP method UpdatePwd (through Scrm), all over Backend's
+ * accounts.
  */
 package stub.server;
 
@@ -188,6 +188,22 @@ class Users {
             Backend.ACCOUNTS.put(a.uid, a);
             return Backend.reply(0, "注册成功", null);
         }
+    }
+
+    /** SOAP UpdatePwd (agencyid, loginname, oldpwd, newpwd): the account's new password. */
+    static JsonObject updatePwd(Map<String, String> p) {
+        synchronized (Backend.ACCOUNTS) {
+            for (Backend.Account a : Backend.ACCOUNTS.values()) {
+                if (a.loginname != null && a.loginname.equals(p.get("loginname")) && a.agencyid != null && a.agencyid.equals(p.get("agencyid"))) {
+                    if (!a.pwd.equals(p.get("oldpwd"))) {
+                        return Backend.reply(1, "原密码错误", null);
+                    }
+                    a.pwd = p.get("newpwd");
+                    return Backend.reply(0, "修改成功", null);
+                }
+            }
+        }
+        return Backend.reply(1, "账号不存在", null);
     }
 
     private static Map<String, String> query(HttpExchange ex) throws IOException {
