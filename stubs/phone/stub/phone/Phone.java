@@ -8,7 +8,8 @@
  *   start [Activity] [key=value ...]  open an activity of <package>.activity (none: the launcher), string extras
  *   pref <key> <value>                store a preference as the login does (PrefUtil.putString)
  *   type <id> <text>                  set the text of the view with that R.id name
- *   click <id> | pick <id> <n>        tap a view | tap row n (0-based, after header rows) of a list or grid,
+ *   click <id> [n] | pick <id> <n>    tap a view (the n-th shown with that id, 0-based, e.g. a button of
+ *                                     list row n) | tap row n (0-based, after header rows) of a list or grid,
  *                                     select item n of a spinner
  *   pull <id> down|up                 pull a PullToRefresh list
  *   dialog <text>                     tap the view showing that text in the dialog or popup on top
@@ -63,6 +64,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dranonex.yqbt.utils.PrefUtil;
+import com.facebook.drawee.view.DraweeView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -166,9 +168,13 @@ public class Phone {
             case "type":
                 ((TextView) find(a[0])).setText(a.length > 1 ? a[1] : "");
                 break;
-            case "click":
-                find(rest).performClick();
+            case "click": {
+                List<View> hits = new ArrayList<>();
+                int id = find(a[0]).getId();
+                first(windows().get(0), v -> v.getId() == id && hits.add(v) && false);
+                hits.get(a.length > 1 ? Integer.parseInt(a[1]) : 0).performClick();
                 break;
+            }
             case "pick": {
                 AdapterView<?> av = (AdapterView<?>) first(find(a[0]), v -> v instanceof AdapterView);
                 int pos = Integer.parseInt(a[1]) + (av instanceof ListView ? ((ListView) av).getHeaderViewsCount() : 0);
@@ -365,8 +371,12 @@ public class Phone {
                 }
                 Object[] ask = r.requestCode >= 0 && !stack.isEmpty() ? lastAsk = new Object[] {top(), r} : null;
                 if (r.intent.getComponent() != null && pkg.equals(r.intent.getComponent().getPackageName())) {
-                    open(r.intent, ask);
-                    again = true;
+                    try {
+                        open(r.intent, ask);
+                        again = true;
+                    } catch (ClassNotFoundException e) { // a screen of a later issue, not built yet
+                        System.out.println("  opens " + r.intent.getComponent().getShortClassName() + " (not in this build yet)");
+                    }
                 } else {
                     Intent t = r.intent;
                     Bundle x = t.getExtras();
@@ -619,6 +629,11 @@ public class Phone {
             }
         } else if (v instanceof WebView) {
             System.out.println(pad + name + "web page " + shadowOf((WebView) v).getLastLoadedUrl());
+        } else if (v instanceof DraweeView) {
+            Matcher uri = Pattern.compile("uri=([^,}]+)").matcher(String.valueOf(((DraweeView<?>) v).getController()));
+            if (uri.find()) { // the image the view asked for
+                System.out.println(pad + name + "image " + uri.group(1));
+            }
         } else if (v instanceof AbsSpinner) {
             View row = ((AbsSpinner) v).getSelectedView();
             System.out.println(pad + name + (row == null ? "" : texts(row)));
