@@ -1,17 +1,29 @@
 /*
  * Stand-in for the company backend's staff paths (part of the Backend stand-in): the business card
- * (app/GetCard, app/SaveCard: one card per account, its photo a path of the upload store) and the
- * staff address book (app/GetAddressBook: the accounts held, filtered by type and key, paged).
+ * (app/GetCard, app/SaveCard: one card per account, its photo a path of the upload store, its QR code
+ * a vCard of the card drawn by ZXing into upload/qrcode/) and the staff address book
+ * (app/GetAddressBook: the accounts held, filtered by type and key, paged).
  */
 package stub.server;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 class Staff {
 
@@ -41,8 +53,33 @@ class Staff {
             data.addProperty("servernum", c.servernum);
             data.addProperty("intro", c.intro);
             data.addProperty("photo", c.photo);
+            String qrcode = "upload/qrcode/" + a.uid + ".png";
+            Backend.FILES.put(qrcode, qrcode("BEGIN:VCARD\nVERSION:3.0\nFN:" + c.name + "\nTEL:" + c.phone
+                    + "\nORG:" + a.agencyname + "\nEND:VCARD"));
+            data.addProperty("qrcode", System.getProperty("yqbt.stub.url") + qrcode);
         }
         return Backend.reply(0, "", data);
+    }
+
+    /** The text as a QR code, a black-on-white PNG. */
+    static byte[] qrcode(String text) {
+        try {
+            Map<EncodeHintType, Object> hints = new HashMap<>();
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+            hints.put(EncodeHintType.MARGIN, 1);
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240, hints);
+            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** param: JSON {name, phone, workage, servernum, intro, photo}; an empty photo keeps the one saved. */
