@@ -19,6 +19,7 @@
  *   js <method> <args...>             call the page's JS-bridge method (addJavascriptInterface), as the H5 page would
  *   console <message>                 the page writes a console message (console.log), as the H5 page would
  *   loaded                            the page on screen has finished loading (its WebViewClient hears onPageFinished)
+ *   bubble                            tap the floating window the app shows over the screens (overlay permission: grant)
  *   location <lat> <lng>              the device's position (last known and reported to listeners)
  *   grant                             allow the manifest's permissions and answer the pending request with yes
  *   push <json>                       a JPush message: broadcast MESSAGE_RECEIVED with the json's extras
@@ -34,6 +35,7 @@ package stub.phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -51,6 +53,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
@@ -77,6 +80,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -100,6 +104,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.Backend;
@@ -253,6 +259,20 @@ public class Phone {
             case "js":
                 js(a[0], a.length > 1 ? a[1] : "");
                 break;
+            case "bubble": {
+                View bubble = null;
+                for (View v : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+                    int type = ((WindowManager.LayoutParams) v.getLayoutParams()).type;
+                    if (type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY || type == WindowManager.LayoutParams.TYPE_PHONE) {
+                        bubble = v;
+                    }
+                }
+                if (bubble == null || bubble.getVisibility() != View.VISIBLE) {
+                    throw new IllegalStateException("no floating window on screen");
+                }
+                bubble.performClick();
+                break;
+            }
             case "loaded": {
                 View web = null;
                 for (View win : windows()) {
@@ -287,6 +307,7 @@ public class Phone {
                 String[] perms = app.getPackageManager().getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions;
                 if (perms != null) {
                     shadowOf(app).grantPermissions(perms);
+                    ShadowSettings.setCanDrawOverlays(Arrays.asList(perms).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
                 }
                 PermissionsRequest r = pendingPermission();
                 if (r != null) {
