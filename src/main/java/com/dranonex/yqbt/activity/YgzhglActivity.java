@@ -200,10 +200,20 @@ public class YgzhglActivity extends BaseActivity implements YgzhglObserver {
                 }
                 break;
             case URL.CMD.GET_STORE_LIST:
-                showStores(((GetStoreListResponseBean) data).getData().getItems());
+                GetStoreListResponseBean stores = (GetStoreListResponseBean) data;
+                if (stores.getCode() == 0) {
+                    showStores(stores.getData().getItems());
+                } else {
+                    ToastUtil.show(stores.getMsg());
+                }
                 break;
             case URL.CMD.GET_CONSULTANT_LIST:
-                showConsultants(((SelectFggGw) data).getData().getItems());
+                SelectFggGw consultants = (SelectFggGw) data;
+                if (consultants.getCode() == 0) {
+                    showConsultants(consultants.getData().getItems());
+                } else {
+                    ToastUtil.show(consultants.getMsg());
+                }
                 break;
             case URL.CMD.STAFF_ACTION:
                 CommonResponseBean bean = (CommonResponseBean) data;
