@@ -87,7 +87,7 @@ class Users {
         if (a == null) {
             return Backend.reply(1, "用户不存在", null);
         }
-        if (!a.pwd.equals(f.get("pwd"))) {
+        if (a.pwd == null || !a.pwd.equals(f.get("pwd"))) {
             return Backend.reply(1, "密码错误", null);
         }
         if (!useCode(f.get("phone"), f.get("code"))) {
@@ -186,7 +186,8 @@ class Users {
             a.email = a.employ_id = a.subid = a.poolkey = "";
             a.isshowroom = "0";
             Backend.ACCOUNTS.put(a.uid, a);
-            return Backend.reply(0, "注册成功", null);
+            // a new dealer or manufacturer account signs in with the company code it was given
+            return Backend.reply(0, "0".equals(type) ? "注册成功" : "注册成功，公司代码：" + a.agencyid, null);
         }
     }
 

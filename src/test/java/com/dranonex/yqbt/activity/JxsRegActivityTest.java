@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
 
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
 
@@ -38,7 +40,7 @@ public class JxsRegActivityTest {
         type(jxs, R.id.et_zhmm, "pw8888");
         type(jxs, R.id.et_zhmm_re, "pw8888");
         finish(jxs, "13600001111", R.id.et_sjh, R.id.iv_jxs_idcard);
-        toast("注册成功");
+        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("注册成功，公司代码：jx"));
         assertTrue(jxs.isFinishing());
 
         JxsRegActivity other = Robolectric.buildActivity(JxsRegActivity.class).setup().get();
@@ -55,7 +57,7 @@ public class JxsRegActivityTest {
         type(cj, R.id.et_zhmm, "pw9999");
         type(cj, R.id.et_zhmm_re, "pw9999");
         finish(cj, "13600002222", R.id.et_sjh, R.id.iv_jxs_idcard);
-        toast("注册成功");
+        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("注册成功，公司代码：cj"));
         assertTrue(cj.isFinishing());
     }
 }
