@@ -131,6 +131,7 @@ public class Phone {
         app = RuntimeEnvironment.getApplication();
         pkg = app.getPackageName();
         System.out.println("backend: " + Backend.start());
+        Microphone.hear(0); // a quiet room until a step makes a sound
         contacts = Contacts.install();
         String script = System.getProperty("script", "stubs/phone/start.txt");
         List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);

@@ -123,11 +123,16 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
         openCamera(FileUtil.getSaveFile(getApplicationContext()), REQUEST_CODE_DRIVE_LICENSE);
     }
 
-    private void openCamera(File file, int requestCode) {
-        Intent intent = new Intent(this, CameraActivity.class);
+    private void openCamera(File file, final int requestCode) {
+        final Intent intent = new Intent(this, CameraActivity.class);
         intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH, file.getAbsolutePath());
         intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_GENERAL);
-        startActivityForResult(intent, requestCode);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                startActivityForResult(intent, requestCode);
+            }
+        });
     }
 
     @Override
