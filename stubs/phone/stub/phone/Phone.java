@@ -6,7 +6,7 @@
  * Run: bash stubs/start [script]   (mvn -q test -Dtest=Phone -Dscript=... -Dsurefire.failIfNoSpecifiedTests=false)
  * Steps, one a line (# comments and blank lines are skipped); the last argument takes the rest of the line:
  *   start [Activity] [key=value ...]  open an activity of <package>.activity (none: the launcher), string extras
- *   pref <key> <value>                store a preference as the login does (PrefUtil.putString)
+ *   pref <key> <value> | pref <key>   store a preference as the login does (PrefUtil.putString) | print it
  *   type <id> <text>                  set the text of the view with that R.id name
  *   click <id> [n] | pick <id> <n>    tap a view (the n-th shown with that id, 0-based, e.g. a button of
  *                                     list row n) | tap row n (0-based, after header rows) of a list or grid,
@@ -162,7 +162,11 @@ public class Phone {
                 break;
             }
             case "pref":
-                PrefUtil.putString(app, a[0], a.length > 1 ? a[1] : "");
+                if (a.length > 1) {
+                    PrefUtil.putString(app, a[0], a[1]);
+                } else {
+                    System.out.println("  pref " + a[0] + ": " + PrefUtil.getString(app, a[0], ""));
+                }
                 break;
             case "type":
                 ((TextView) find(a[0])).setText(a.length > 1 ? a[1] : "");
