@@ -6,7 +6,7 @@
  * Run: bash stubs/start [script]   (mvn -q test -Dtest=Phone -Dscript=... -Dsurefire.failIfNoSpecifiedTests=false)
  * Steps, one a line (# comments and blank lines are skipped); the last argument takes the rest of the line:
  *   start [Activity] [key=value ...]  open an activity of <package>.activity (none: the launcher), string extras
- *   pref <key> <value>                store a preference as the login does (PrefUtil.putString)
+ *   pref <key> <value> | pref <key>   store a preference as the login does (PrefUtil.putString) | print it
  *   type <id> <text>                  set the text of the view with that R.id name
  *   click <id> [n] | pick <id> <n>    tap a view (the n-th shown with that id, 0-based, e.g. a button of
  *                                     list row n) | tap row n (0-based, after header rows) of a list or grid,
@@ -18,6 +18,8 @@
  *                                     (and a copy of the file where the request named an EXTRA_OUTPUT)
  *   js <method> <args...>             call the page's JS-bridge method (addJavascriptInterface), as the H5 page would
  *   console <message>                 the page writes a console message (console.log), as the H5 page would
+ *   loaded                            the page on screen has finished loading (its WebViewClient hears onPageFinished)
+ *   bubble                            tap the floating window the app shows over the screens (overlay permission: grant)
  *   location <lat> <lng>              the device's position (last known and reported to listeners)
  *   grant                             allow the manifest's permissions and answer the pending request with yes
  *   push [message|notification|opened] <json>  a JPush broadcast (default MESSAGE_RECEIVED,
@@ -35,6 +37,7 @@ package stub.phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -52,6 +55,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
@@ -78,6 +82,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -101,6 +106,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.Backend;
@@ -126,6 +133,7 @@ public class Phone {
         app = RuntimeEnvironment.getApplication();
         pkg = app.getPackageName();
         System.out.println("backend: " + Backend.start());
+        Microphone.hear(0); // a quiet room until a step makes a sound
         contacts = Contacts.install();
         String script = System.getProperty("script", "stubs/phone/start.txt");
         List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
@@ -164,7 +172,11 @@ public class Phone {
                 break;
             }
             case "pref":
-                PrefUtil.putString(app, a[0], a.length > 1 ? a[1] : "");
+                if (a.length > 1) {
+                    PrefUtil.putString(app, a[0], a[1]);
+                } else {
+                    System.out.println("  pref " + a[0] + ": " + PrefUtil.getString(app, a[0], ""));
+                }
                 break;
             case "type":
                 ((TextView) find(a[0])).setText(a.length > 1 ? a[1] : "");
@@ -254,6 +266,28 @@ public class Phone {
             case "js":
                 js(a[0], a.length > 1 ? a[1] : "");
                 break;
+            case "bubble": {
+                View bubble = null;
+                for (View v : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+                    int type = ((WindowManager.LayoutParams) v.getLayoutParams()).type;
+                    if (type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY || type == WindowManager.LayoutParams.TYPE_PHONE) {
+                        bubble = v;
+                    }
+                }
+                if (bubble == null || bubble.getVisibility() != View.VISIBLE) {
+                    throw new IllegalStateException("no floating window on screen");
+                }
+                bubble.performClick();
+                break;
+            }
+            case "loaded": {
+                View web = null;
+                for (View win : windows()) {
+                    web = web != null ? web : first(win, v -> v instanceof WebView);
+                }
+                shadowOf((WebView) web).getWebViewClient().onPageFinished((WebView) web, shadowOf((WebView) web).getLastLoadedUrl());
+                break;
+            }
             case "console": {
                 View web = null;
                 for (View win : windows()) {
@@ -280,6 +314,7 @@ public class Phone {
                 String[] perms = app.getPackageManager().getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions;
                 if (perms != null) {
                     shadowOf(app).grantPermissions(perms);
+                    ShadowSettings.setCanDrawOverlays(Arrays.asList(perms).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
                 }
                 PermissionsRequest r = pendingPermission();
                 if (r != null) {
@@ -366,8 +401,12 @@ public class Phone {
                 }
                 Object[] ask = r.requestCode >= 0 && !stack.isEmpty() ? lastAsk = new Object[] {top(), r} : null;
                 if (r.intent.getComponent() != null && pkg.equals(r.intent.getComponent().getPackageName())) {
-                    open(r.intent, ask);
-                    again = true;
+                    try {
+                        open(r.intent, ask);
+                        again = true;
+                    } catch (ClassNotFoundException e) { // a screen of a later issue, not built yet
+                        System.out.println("  opens " + r.intent.getComponent().getShortClassName() + " (not in this build yet)");
+                    }
                 } else {
                     Intent t = r.intent;
                     Bundle x = t.getExtras();
