@@ -22,12 +22,15 @@ import com.dranonex.yqbt.activity.CusSelectPicActivity;
 import com.dranonex.yqbt.activity.FileUtil;
 import com.dranonex.yqbt.activity.IDCardActivity;
 import com.dranonex.yqbt.activity.InsuranceSalesActivity;
+import com.dranonex.yqbt.activity.JingXiaoShangManageActivity;
+import com.dranonex.yqbt.activity.MenDianManageActivity;
 import com.dranonex.yqbt.activity.ModelMessageDetailActivity;
 import com.dranonex.yqbt.activity.OtherMainActivity;
 import com.dranonex.yqbt.activity.OtherMainJdActivity;
 import com.dranonex.yqbt.activity.QfzsActivity;
 import com.dranonex.yqbt.activity.RecognizeService;
 import com.dranonex.yqbt.activity.WebCommonActivity;
+import com.dranonex.yqbt.activity.WebUrl4Activity;
 import com.dranonex.yqbt.activity.ZCDianJianListActivity;
 import com.dranonex.yqbt.base.BaseActivity;
 import com.dranonex.yqbt.base.BaseFragment;
@@ -201,6 +204,15 @@ public abstract class WebTabFragment extends BaseFragment implements JsCallback 
                 break;
             case "idcard"://身份证识别
                 target = IDCardActivity.class;
+                break;
+            case "jxsmanage"://经销商管理
+                target = JingXiaoShangManageActivity.class;
+                break;
+            case "mendian"://门店管理
+                target = MenDianManageActivity.class;
+                break;
+            case "weburl4"://网页
+                target = WebUrl4Activity.class;
                 break;
             case "receive"://客户接待、试乘试驾
                 if (getActivity() instanceof OtherMainActivity) {
