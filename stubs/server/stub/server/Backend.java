@@ -78,6 +78,7 @@ public class Backend {
         Staff.register(ROUTES);
         Scrm.register(ROUTES);
         Privacy.register(ROUTES);
+        SecondCar.register(ROUTES);
     }
 
     /**

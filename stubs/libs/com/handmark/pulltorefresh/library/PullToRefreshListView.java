@@ -1,10 +1,12 @@
 // Stand-in for PullToRefreshListView of Chris Banes' Android-PullToRefresh library (com.handmark.pulltorefresh),
-// which is not served on Maven Central. Own small code: a plain ListView filling the layout.
+// which is not served on Maven Central. Own small code: a plain ListView filling the layout,
+// with the library's header row (empty here).
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -20,7 +22,10 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        return new ListView(context);
+        ListView list = new ListView(context);
+        // the library's list carries its pull header as its first row, so item positions count it
+        list.addHeaderView(new FrameLayout(context), null, false);
+        return list;
     }
 
     public void setAdapter(ListAdapter adapter) {

@@ -1344,7 +1344,7 @@ public class CarReplaceDetailActivity extends BaseActivity implements
             map.put("factorydate", etChuchangDate.getText().toString());
             map.put("invoicedate", etFapiaoDate.getText().toString());
             map.put("mileage", etXingcheng.getText().toString());
-            map.put("saletype", etSaleType.getText().toString());
+            map.put("selltype", etSaleType.getText().toString());
             map.put("carprocureprice", etShougouPrice.getText().toString());
             map.put("carsellprice", etSalePrice.getText().toString());
             // The local flag and the server field run in opposite directions. isNetCar 0 (yes) is
@@ -2424,7 +2424,62 @@ public class CarReplaceDetailActivity extends BaseActivity implements
     }
 
     private void handInitView() {
-
+        btnApplyNo = (Button) findViewById(R.id.btn_apply_no);
+        btnCommit = (Button) findViewById(R.id.btn_commit);
+        btnSave = (Button) findViewById(R.id.btn_save);
+        rlApplyNo = (RelativeLayout) findViewById(R.id.rl_apply_no);
+        tvApplyNo = (TextView) findViewById(R.id.tv_apply_no);
+        relXingShiTitle = (RelativeLayout) findViewById(R.id.rl_xingshi_info_title);
+        ivXingShiRight = (ImageView) findViewById(R.id.iv_right_xingshi);
+        lyXingShiInfo = (LinearLayout) findViewById(R.id.ly_xingshi_info);
+        rlTakePhoto = (RelativeLayout) findViewById(R.id.rl_xingshi_take_photo);
+        etXingshiName = (EditText) findViewById(R.id.et_xingshi_name);
+        etXingshiVin = (EditText) findViewById(R.id.et_xingshi_vin);
+        etEngineCode = (EditText) findViewById(R.id.et_engine_code);
+        etXingzhi = (EditText) findViewById(R.id.et_xingzhi);
+        rlFaZhengDate = (RelativeLayout) findViewById(R.id.rl_fazheng_date);
+        etFazhengDate = (EditText) findViewById(R.id.et_fazheng_date);
+        relCustomerInfoTitle = (RelativeLayout) findViewById(R.id.rl_customer_info_title);
+        ivCustomerRight = (ImageView) findViewById(R.id.iv_right_customer);
+        lyCustomerInfo = (LinearLayout) findViewById(R.id.ly_customer_info);
+        rlZhengJianKind = (RelativeLayout) findViewById(R.id.rl_zhengjian_kind);
+        etZhengjianKind = (EditText) findViewById(R.id.et_zhengjian_kind);
+        rlTakePhotoId = (RelativeLayout) findViewById(R.id.rl_customer_take_photo);
+        lyIdRemind = (LinearLayout) findViewById(R.id.ly_remind_text);
+        lineIdRemind = (View) findViewById(R.id.line_remind_text);
+        etCardId = (EditText) findViewById(R.id.et_card_id);
+        etCustomerPhone = (EditText) findViewById(R.id.et_customer_phone);
+        rlCustomerKind = (RelativeLayout) findViewById(R.id.rl_customer_kind);
+        etCustomerKind = (EditText) findViewById(R.id.et_customer_kind);
+        relCarInfoTitle = (RelativeLayout) findViewById(R.id.rl_che_info_title);
+        ivCarRight = (ImageView) findViewById(R.id.iv_right_che);
+        lyCarInfo = (LinearLayout) findViewById(R.id.ly_che_info);
+        rlCheCompany = (RelativeLayout) findViewById(R.id.rl_che_company);
+        etCheCompany = (EditText) findViewById(R.id.et_che_company);
+        rlCheBrand = (RelativeLayout) findViewById(R.id.rl_che_brand);
+        etCheBrand = (EditText) findViewById(R.id.et_che_brand);
+        lineCheBrand = (View) findViewById(R.id.line_che_brand);
+        rlCheXinghao = (RelativeLayout) findViewById(R.id.rl_che_xinghao);
+        etCheXinghao = (EditText) findViewById(R.id.et_che_xinghao);
+        lineCheXinghao = (View) findViewById(R.id.line_che_xinghao);
+        etCheMemo = (EditText) findViewById(R.id.et_che_memo);
+        rlDengjiDate = (RelativeLayout) findViewById(R.id.rl_dengji_date);
+        etDengjiDate = (EditText) findViewById(R.id.et_dengji_date);
+        rlChuchangDate = (RelativeLayout) findViewById(R.id.rl_chuchang_date);
+        etChuchangDate = (EditText) findViewById(R.id.et_chuchang_date);
+        rlFapiaoDate = (RelativeLayout) findViewById(R.id.rl_fapiao_date);
+        etFapiaoDate = (EditText) findViewById(R.id.et_fapiao_date);
+        etXingcheng = (EditText) findViewById(R.id.et_xingcheng);
+        rlSaleType = (RelativeLayout) findViewById(R.id.rl_sale_type);
+        etSaleType = (EditText) findViewById(R.id.et_sale_type);
+        rgIsNetCar = (RadioGroup) findViewById(R.id.rg_is_net_car);
+        rbNetCarYes = (RadioButton) findViewById(R.id.rb_net_car_yes);
+        rbNetCarNo = (RadioButton) findViewById(R.id.rb_net_car_no);
+        etShougouPrice = (EditText) findViewById(R.id.et_shougou_price);
+        etSalePrice = (EditText) findViewById(R.id.et_sale_price);
+        relAppendixTitle = (RelativeLayout) findViewById(R.id.rl_appendix_title);
+        ivAppendixRight = (ImageView) findViewById(R.id.iv_right_appendix);
+        lyAppendixInfo = (LinearLayout) findViewById(R.id.ly_appendix);
     }
 
     /**
