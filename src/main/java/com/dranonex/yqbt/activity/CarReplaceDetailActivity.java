@@ -990,7 +990,7 @@ public class CarReplaceDetailActivity extends BaseActivity implements
                     Glide.with(this)
                             .load(URL.getBaseUrl() + bean.getPic())
                             .placeholder(R.drawable.icon_upload_pic)
-                            .into(ivZhuxiaoZhengmingNone);
+                            .into(ivZhuxiaoZhengming);
                     imagUrl26 = bean.getPic();
                 }
                 if ("18".equals(bean.getCodeX())) {
