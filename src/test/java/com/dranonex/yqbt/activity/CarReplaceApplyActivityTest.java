@@ -95,8 +95,9 @@ public class CarReplaceApplyActivityTest {
         activity.findViewById(R.id.btn_save).performClick();
         AppTestSupport.waitFor(() -> activity.findViewById(R.id.rl_apply_no).getVisibility() == View.VISIBLE);
 
-        JSONObject saved = CarReplaceDetailActivityTest.post("action=read&id=" + applyId(text(activity, R.id.tv_apply_no)));
-        JSONObject data = saved.getJSONObject("data");
+        String id = CarReplaceDetailActivityTest.post("action=list&state=-1&key=" + text(activity, R.id.tv_apply_no))
+                .getJSONObject("data").getJSONArray("items").getJSONObject(0).getString("id");
+        JSONObject data = CarReplaceDetailActivityTest.post("action=read&id=" + id).getJSONObject("data");
         assertEquals("王芳", data.getString("name"));
         assertEquals("110101199003071234", data.getString("cardno"));
         assertEquals("QY02", data.getString("brandcode"));
@@ -111,10 +112,6 @@ public class CarReplaceApplyActivityTest {
         assertTrue(pic.toString(), pic.getJSONObject(0).getString("pic").startsWith(folder));
     }
 
-    private static String applyId(String applyNo) {
-        return String.valueOf(Integer.parseInt(applyNo.substring(2)));
-    }
-
     @Test
     public void anIdCardOfAnotherPersonThanTheLicenceOwnerIsRefused() throws Exception {
         shoot(activity, R.id.rl_xingshi_take_photo, "stubs/phone/pictures/vehiclelicense.png");
@@ -122,6 +119,16 @@ public class CarReplaceApplyActivityTest {
         shoot(activity, R.id.rl_customer_take_photo, "stubs/phone/pictures/idcard_other.png");
         assertEquals("行驶证和身份证姓名不一致！", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(activity, R.id.et_card_id));
+    }
+
+    @Test
+    public void anIncompleteApplicationIsSavedButNotSubmitted() throws Exception {
+        ((TextView) activity.findViewById(R.id.et_customer_phone)).setText("13912340000");
+        activity.findViewById(R.id.btn_commit).performClick();
+        AppTestSupport.waitFor(() -> "客户姓名不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject item = CarReplaceDetailActivityTest.post("action=list&state=-1&key=13912340000")
+                .getJSONObject("data").getJSONArray("items").getJSONObject(0);
+        assertEquals(0, item.getInt("state"));
     }
 
     @Test
