@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.util.List;
+
 public class StringUtils {
 
     public static boolean isEmpty(String s) {
@@ -13,6 +15,15 @@ public class StringUtils {
     /** 11 位手机号：1 开头，第二位 3-9 */
     public static boolean isMobileNO(String s) {
         return s != null && s.matches("1[3-9]\\d{9}");
+    }
+
+    /** 以逗号连接，如 [0, 2] 为 "0,2"；空列表为 "" */
+    public static String convertListToString(List<String> list) {
+        StringBuilder sb = new StringBuilder();
+        for (String s : list) {
+            sb.append(sb.length() == 0 ? "" : ",").append(s);
+        }
+        return sb.toString();
     }
 
     /** 输入框不接受空格（输入或粘贴的空格被去掉） */
