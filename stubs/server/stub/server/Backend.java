@@ -74,6 +74,7 @@ public class Backend {
         Pages.register(ROUTES);
         Users.register(ROUTES);
         Staff.register(ROUTES);
+        Insurance.register(ROUTES);
     }
 
     /**

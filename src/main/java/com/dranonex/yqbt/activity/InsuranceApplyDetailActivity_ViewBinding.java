@@ -113,6 +113,8 @@ public class InsuranceApplyDetailActivity_ViewBinding implements Unbinder {
     // layout by field name alone will not find it.
     target.lySanzheSelect = Utils.findRequiredViewAsType(source, R.id.ly_busy_sanzhe_select, "field 'lySanzheSelect'", LinearLayout.class);
     target.lineBusySanzhe = Utils.findRequiredView(source, R.id.line_busy_sanzhe, "field 'lineBusySanzhe'");
+    target.lySanzheSelect2 = Utils.findRequiredViewAsType(source, R.id.ly_busy_sanzhe, "field 'lySanzheSelect2'", LinearLayout.class);
+    target.lyStartDate = Utils.findRequiredViewAsType(source, R.id.ly_busy_start_date, "field 'lyStartDate'", RelativeLayout.class);
     target.etForcePrice = Utils.findRequiredViewAsType(source, R.id.et_force_price, "field 'etForcePrice'", EditText.class);
     target.lyForcePrice = Utils.findRequiredViewAsType(source, R.id.ly_force_price, "field 'lyForcePrice'", LinearLayout.class);
     target.lineForcePrice = Utils.findRequiredView(source, R.id.line_force_price, "field 'lineForcePrice'");
@@ -240,6 +242,8 @@ public class InsuranceApplyDetailActivity_ViewBinding implements Unbinder {
     target.lyBusySanzhe = null;
     target.lySanzheSelect = null;
     target.lineBusySanzhe = null;
+    target.lySanzheSelect2 = null;
+    target.lyStartDate = null;
     target.etForcePrice = null;
     target.lyForcePrice = null;
     target.lineForcePrice = null;

@@ -110,6 +110,8 @@ public class InsuranceCommitPreviewActivity_ViewBinding implements Unbinder {
     target.cbBusySnazhe = Utils.findRequiredViewAsType(source, R.id.cb_busy_snazhe, "field 'cbBusySnazhe'", CheckBox.class);
     target.lyBusySanzhe = Utils.findRequiredViewAsType(source, R.id.ly_busy_sanzhe, "field 'lyBusySanzhe'", LinearLayout.class);
     target.lineBusySanzhe = Utils.findRequiredView(source, R.id.line_busy_sanzhe, "field 'lineBusySanzhe'");
+    target.lySanzhe = Utils.findRequiredViewAsType(source, R.id.ly_busy_sanzhe, "field 'lySanzhe'", LinearLayout.class);
+    target.lineSanzhe = Utils.findRequiredView(source, R.id.line_busy_sanzhe, "field 'lineSanzhe'");
     target.etForcePrice = Utils.findRequiredViewAsType(source, R.id.et_force_price, "field 'etForcePrice'", EditText.class);
     target.lyForcePrice = Utils.findRequiredViewAsType(source, R.id.ly_force_price, "field 'lyForcePrice'", LinearLayout.class);
     target.lineForcePrice = Utils.findRequiredView(source, R.id.line_force_price, "field 'lineForcePrice'");
@@ -218,6 +220,8 @@ public class InsuranceCommitPreviewActivity_ViewBinding implements Unbinder {
     target.cbBusySnazhe = null;
     target.lyBusySanzhe = null;
     target.lineBusySanzhe = null;
+    target.lySanzhe = null;
+    target.lineSanzhe = null;
     target.etForcePrice = null;
     target.lyForcePrice = null;
     target.lineForcePrice = null;
