@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-class Insurance {
+public class Insurance {
     /** Detail fields that the app reads as numbers. */
     private static final List<String> NUMBERS = Arrays.asList("type", "isbrand", "iscardamage", "iscarperson",
             "isstolen", "isexcess", "isthree", "state", "valid");
@@ -37,7 +37,7 @@ class Insurance {
     /** VIN -> sale record */
     static final Map<String, Map<String, String>> SALES = new HashMap<>();
     /** id -> application, in the order they were made */
-    static final Map<String, Map<String, String>> APPLICATIONS = new LinkedHashMap<>();
+    public static final Map<String, Map<String, String>> APPLICATIONS = new LinkedHashMap<>();
     private static int lastId;
 
     static void register(Map<String, Backend.Route> routes) {

@@ -1080,7 +1080,7 @@ public class OldInsuranceApplyActivity extends BaseActivity implements View.OnCl
                             ToastUtil.show("修改保存成功！");
                         } else {//提交
                             Intent intent = new Intent(OldInsuranceApplyActivity.this, InsuranceCommitPreviewActivity.class);
-                            intent.putExtra("mode", 1);
+                            intent.putExtra("mode", 2);
                             intent.putExtra("applyId", applyId);
                             intent.putExtra("applyNo", applyNo);
                             startActivity(intent);
