@@ -43,6 +43,7 @@ public class CameraCPHActivityTest {
         ShadowLooper.idleMainLooper();
         keys.onKey('6', null);
         a.findViewById(R.id.tv_next).performClick();
+        ShadowLooper.idleMainLooper(); // ButterKnife takes taps again only after this
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("LSVAU2180N2183456", shadowOf(a).getResultIntent().getStringExtra("extra"));
     }
