@@ -6,9 +6,10 @@
  * Run: bash stubs/start [script]   (mvn -q test -Dtest=Phone -Dscript=... -Dsurefire.failIfNoSpecifiedTests=false)
  * Steps, one a line (# comments and blank lines are skipped); the last argument takes the rest of the line:
  *   start [Activity] [key=value ...]  open an activity of <package>.activity (none: the launcher), string extras
- *   pref <key> <value>                store a preference as the login does (PrefUtil.putString)
+ *   pref <key> <value> | pref <key>   store a preference as the login does (PrefUtil.putString) | print it
  *   type <id> <text>                  set the text of the view with that R.id name
- *   click <id> | pick <id> <n>        tap a view | tap row n (0-based, after header rows) of a list or grid,
+ *   click <id> [n] | pick <id> <n>    tap a view (the n-th shown with that id, 0-based, e.g. a button of
+ *                                     list row n) | tap row n (0-based, after header rows) of a list or grid,
  *                                     select item n of a spinner
  *   pull <id> down|up                 pull a PullToRefresh list
  *   dialog <text>                     tap the view showing that text in the dialog or popup on top
@@ -17,6 +18,8 @@
  *                                     (and a copy of the file where the request named an EXTRA_OUTPUT)
  *   js <method> <args...>             call the page's JS-bridge method (addJavascriptInterface), as the H5 page would
  *   console <message>                 the page writes a console message (console.log), as the H5 page would
+ *   loaded                            the page on screen has finished loading (its WebViewClient hears onPageFinished)
+ *   bubble                            tap the floating window the app shows over the screens (overlay permission: grant)
  *   location <lat> <lng>              the device's position (last known and reported to listeners)
  *   grant                             allow the manifest's permissions and answer the pending request with yes
  *   push <json>                       a JPush message: broadcast MESSAGE_RECEIVED with the json's extras
@@ -32,6 +35,7 @@ package stub.phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -49,6 +53,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
@@ -62,6 +67,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dranonex.yqbt.utils.PrefUtil;
+import com.facebook.drawee.view.DraweeView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,6 +80,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -97,6 +104,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import stub.server.Backend;
@@ -122,6 +131,7 @@ public class Phone {
         app = RuntimeEnvironment.getApplication();
         pkg = app.getPackageName();
         System.out.println("backend: " + Backend.start());
+        Microphone.hear(0); // a quiet room until a step makes a sound
         contacts = Contacts.install();
         String script = System.getProperty("script", "stubs/phone/start.txt");
         List<String> lines = Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8);
@@ -160,14 +170,22 @@ public class Phone {
                 break;
             }
             case "pref":
-                PrefUtil.putString(app, a[0], a.length > 1 ? a[1] : "");
+                if (a.length > 1) {
+                    PrefUtil.putString(app, a[0], a[1]);
+                } else {
+                    System.out.println("  pref " + a[0] + ": " + PrefUtil.getString(app, a[0], ""));
+                }
                 break;
             case "type":
                 ((TextView) find(a[0])).setText(a.length > 1 ? a[1] : "");
                 break;
-            case "click":
-                find(rest).performClick();
+            case "click": {
+                List<View> hits = new ArrayList<>();
+                int id = find(a[0]).getId();
+                first(windows().get(0), v -> v.getId() == id && hits.add(v) && false);
+                hits.get(a.length > 1 ? Integer.parseInt(a[1]) : 0).performClick();
                 break;
+            }
             case "pick": {
                 AdapterView<?> av = (AdapterView<?>) first(find(a[0]), v -> v instanceof AdapterView);
                 int pos = Integer.parseInt(a[1]) + (av instanceof ListView ? ((ListView) av).getHeaderViewsCount() : 0);
@@ -246,6 +264,28 @@ public class Phone {
             case "js":
                 js(a[0], a.length > 1 ? a[1] : "");
                 break;
+            case "bubble": {
+                View bubble = null;
+                for (View v : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+                    int type = ((WindowManager.LayoutParams) v.getLayoutParams()).type;
+                    if (type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY || type == WindowManager.LayoutParams.TYPE_PHONE) {
+                        bubble = v;
+                    }
+                }
+                if (bubble == null || bubble.getVisibility() != View.VISIBLE) {
+                    throw new IllegalStateException("no floating window on screen");
+                }
+                bubble.performClick();
+                break;
+            }
+            case "loaded": {
+                View web = null;
+                for (View win : windows()) {
+                    web = web != null ? web : first(win, v -> v instanceof WebView);
+                }
+                shadowOf((WebView) web).getWebViewClient().onPageFinished((WebView) web, shadowOf((WebView) web).getLastLoadedUrl());
+                break;
+            }
             case "console": {
                 View web = null;
                 for (View win : windows()) {
@@ -272,6 +312,7 @@ public class Phone {
                 String[] perms = app.getPackageManager().getPackageInfo(pkg, PackageManager.GET_PERMISSIONS).requestedPermissions;
                 if (perms != null) {
                     shadowOf(app).grantPermissions(perms);
+                    ShadowSettings.setCanDrawOverlays(Arrays.asList(perms).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
                 }
                 PermissionsRequest r = pendingPermission();
                 if (r != null) {
@@ -356,8 +397,12 @@ public class Phone {
                 }
                 Object[] ask = r.requestCode >= 0 && !stack.isEmpty() ? lastAsk = new Object[] {top(), r} : null;
                 if (r.intent.getComponent() != null && pkg.equals(r.intent.getComponent().getPackageName())) {
-                    open(r.intent, ask);
-                    again = true;
+                    try {
+                        open(r.intent, ask);
+                        again = true;
+                    } catch (ClassNotFoundException e) { // a screen of a later issue, not built yet
+                        System.out.println("  opens " + r.intent.getComponent().getShortClassName() + " (not in this build yet)");
+                    }
                 } else {
                     Intent t = r.intent;
                     Bundle x = t.getExtras();
@@ -610,6 +655,11 @@ public class Phone {
             }
         } else if (v instanceof WebView) {
             System.out.println(pad + name + "web page " + shadowOf((WebView) v).getLastLoadedUrl());
+        } else if (v instanceof DraweeView) {
+            Matcher uri = Pattern.compile("uri=([^,}]+)").matcher(String.valueOf(((DraweeView<?>) v).getController()));
+            if (uri.find()) { // the image the view asked for
+                System.out.println(pad + name + "image " + uri.group(1));
+            }
         } else if (v instanceof AbsSpinner) {
             View row = ((AbsSpinner) v).getSelectedView();
             System.out.println(pad + name + (row == null ? "" : texts(row)));

@@ -12,6 +12,18 @@ public class StringUtils {
         return s == null || s.length() == 0;
     }
 
+    /** 列表各项以逗号相连，如 [T77, T99] → "T77,T99"；空列表为 "" */
+    public static String convertListToString(List<String> list) {
+        StringBuilder sb = new StringBuilder();
+        for (String item : list) {
+            if (sb.length() > 0) {
+                sb.append(',');
+            }
+            sb.append(item);
+        }
+        return sb.toString();
+    }
+
     /** 11 位手机号：1 开头，第二位 3-9 */
     public static boolean isMobileNO(String s) {
         return s != null && s.matches("1[3-9]\\d{9}");

@@ -2,40 +2,45 @@ package com.dranonex.yqbt.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.DatePicker;
-
-import com.dranonex.yqbt.R;
+import android.widget.LinearLayout;
 
 /**
- * Picks a date, starting at the one given; "确定" hands it on with a 0-based month.
+ * Date picker dialog: a DatePicker and an OK button that hands the date on (month 0-based).
  */
 public class OwnTimePickerDialog extends Dialog {
+    private final DatePicker datePicker;
     private OnDateTimeSetListener listener;
 
-    public interface OnDateTimeSetListener {
-        void OnDateTimeSet(int year, int monthOfYear, int dayOfMonth);
-    }
-
     public OwnTimePickerDialog(Context context, int year, int monthOfYear, int dayOfMonth, boolean flag) {
-        super(context, R.style.loading_dialog_style);
-        View layout = LayoutInflater.from(context).inflate(R.layout.dialog_date_picker, null);
-        final DatePicker picker = (DatePicker) layout.findViewById(R.id.date_picker);
-        picker.updateDate(year, monthOfYear, dayOfMonth);
-        layout.findViewById(R.id.dialog_positive).setOnClickListener(new View.OnClickListener() {
+        super(context);
+        datePicker = new DatePicker(context);
+        datePicker.init(year, monthOfYear, dayOfMonth, null);
+        Button ok = new Button(context);
+        ok.setText("确定");
+        ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.OnDateTimeSet(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+                    listener.OnDateTimeSet(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
                 }
                 dismiss();
             }
         });
-        setContentView(layout);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(datePicker);
+        root.addView(ok);
+        setContentView(root);
     }
 
     public void setOnDateTimeSetListener(OnDateTimeSetListener l) {
         listener = l;
+    }
+
+    public interface OnDateTimeSetListener {
+        void OnDateTimeSet(int year, int monthOfYear, int dayOfMonth);
     }
 }

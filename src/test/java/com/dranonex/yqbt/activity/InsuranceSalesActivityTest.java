@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,7 +34,7 @@ public class InsuranceSalesActivityTest {
 
     private static ListAdapter rows(InsuranceSalesActivity a) {
         ListView list = ((PullToRefreshListView) a.findViewById(R.id.list_car_insurance)).getRefreshableView();
-        return list.getAdapter() == null ? null : ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        return list.getAdapter();
     }
 
     /** VIN and state label of each row. */
