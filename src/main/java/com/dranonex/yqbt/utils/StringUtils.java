@@ -29,15 +29,6 @@ public class StringUtils {
         return s != null && s.matches("1[3-9]\\d{9}");
     }
 
-    /** 以逗号连接，如 [0, 2] 为 "0,2"；空列表为 "" */
-    public static String convertListToString(List<String> list) {
-        StringBuilder sb = new StringBuilder();
-        for (String s : list) {
-            sb.append(sb.length() == 0 ? "" : ",").append(s);
-        }
-        return sb.toString();
-    }
-
     /** 输入框不接受空格（输入或粘贴的空格被去掉） */
     public static void setEditTextInhibitInputSpace(EditText et) {
         et.addTextChangedListener(new TextWatcher() {
