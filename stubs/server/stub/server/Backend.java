@@ -79,6 +79,7 @@ public class Backend {
         Scrm.register(ROUTES);
         Privacy.register(ROUTES);
         SecondCar.register(ROUTES);
+        Insurance.register(ROUTES);
     }
 
     /**
