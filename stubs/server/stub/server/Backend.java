@@ -86,6 +86,8 @@ public class Backend {
         Staff.register(ROUTES);
         Scrm.register(ROUTES);
         Privacy.register(ROUTES);
+        SecondCar.register(ROUTES);
+        Insurance.register(ROUTES);
 
         Login.register(ROUTES);
     }
