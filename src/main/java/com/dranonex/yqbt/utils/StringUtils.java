@@ -4,12 +4,19 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 public class StringUtils {
 
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
+    }
+
+    /** 当前时间 yyyy-MM-dd HH:mm:ss */
+    public static String getCurrentDate() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** 列表各项以逗号相连，如 [T77, T99] → "T77,T99"；空列表为 "" */
