@@ -1,0 +1,128 @@
+package com.dranonex.yqbt.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dranonex.yqbt.AppTestSupport;
+import com.dranonex.yqbt.R;
+import com.dranonex.yqbt.js2android.JsToAndroidUtil;
+import com.dranonex.yqbt.utils.CustomDialogAdd;
+import com.dranonex.yqbt.utils.CustomDialogUpdate;
+import com.dranonex.yqbt.utils.PrefUtil;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.server.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherMainActivityTest {
+    private String server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = Backend.start();
+        app = RuntimeEnvironment.getApplication();
+        AppTestSupport.signIn("1001", "张伟", "和信汽车销售服务有限公司", "13800001111", "销售顾问", "", "");
+        PrefUtil.putString(app, "agencyid", "jx0101");
+        PrefUtil.putString(app, "role", "0");
+    }
+
+    private static OtherMainActivity open() {
+        return Robolectric.buildActivity(OtherMainActivity.class, new Intent().putExtra("isChart", false)).setup().get();
+    }
+
+    private static void tap(OtherMainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theTabsShowTheirPagesAndEachEntryOfMeOpensItsScreen() {
+        OtherMainActivity activity = open();
+        ViewPager pager = activity.findViewById(R.id.vp);
+        assertEquals(4, pager.getAdapter().getCount());
+        WebView home = activity.findViewById(R.id.wb_tab);
+        assertEquals(server + "saleAppWeb/taskhome.html?uid=1001#/", shadowOf(home).getLastLoadedUrl());
+
+        tap(activity, R.id.ll_mine);
+        assertEquals(3, pager.getCurrentItem());
+        int[] entries = {R.id.lay_grxx, R.id.btn_score, R.id.btn_qfzs, R.id.btn_ygtxl, R.id.btn_wdmp, R.id.lay_setting,
+                R.id.lay_test_ax, R.id.btn_help, R.id.btn_share, R.id.btn_glhsmb};
+        Class<?>[] screens = {PersonInfoActivity.class, ScoreRecordActivity.class, QfzsActivity.class,
+                PersonContactActivity.class, WdmpActivity.class, SettingActivity.class, ZhiHuiZhanTingActivity.class,
+                WdjjActivity.class, ShareActivity.class, GlhsmbActivity.class};
+        String[] opened = new String[entries.length];
+        for (int i = 0; i < entries.length; i++) {
+            tap(activity, entries[i]);
+            opened[i] = shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+        }
+        String[] expected = new String[screens.length];
+        for (int i = 0; i < screens.length; i++) {
+            expected[i] = screens[i].getName();
+        }
+        assertArrayEquals(expected, opened);
+    }
+
+    @Test
+    public void theHomePageCountsAWalkInAndOpensTheNativeScreens() throws Exception {
+        final OtherMainActivity activity = open();
+        JsToAndroidUtil bridge = (JsToAndroidUtil) shadowOf((WebView) activity.findViewById(R.id.wb_tab))
+                .getJavascriptInterface("jstoAndroid");
+
+        bridge.jumpToAppView("addcustomer");
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialogAdd);
+
+        bridge.jumpToAppView("cuslookpic?custid=C0001");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent photos = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CusLookPicActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals("C0001", photos.getStringExtra("custid"));
+
+        bridge.jumpToPlan("2");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        final OtherMainActivity activity = open();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialogUpdate);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本V1.0.1", ((TextView) dialog.findViewById(R.id.tv_update_title)).getText().toString());
+
+        dialog.findViewById(R.id.btn_update_confirm).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        byte[] published;
+        try (InputStream in = new java.net.URL(server + "download/yqbt.apk").openStream()) {
+            published = Backend.readAll(in);
+        }
+        assertArrayEquals(published, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "yqbt.apk").toPath()));
+        assertTrue(published.length > 0);
+    }
+}
