@@ -3,14 +3,7 @@
 package com.baidu.ocr.sdk.exception;
 
 public class OCRError extends Exception {
-    private final int errorCode;
-
     public OCRError(int errorCode, String errorMsg) {
         super("{\"error_code\":" + errorCode + ",\"error_msg\":\"" + errorMsg + "\"}");
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

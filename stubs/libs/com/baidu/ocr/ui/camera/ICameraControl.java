@@ -2,9 +2,6 @@
 package com.baidu.ocr.ui.camera;
 
 public interface ICameraControl {
-    int FLASH_MODE_OFF = 0;
-    int FLASH_MODE_TORCH = 1;
-
     void setPermissionCallback(PermissionCallback callback);
 
     void refreshPermission();
