@@ -44,6 +44,13 @@ public class Backend {
         public int score;
         public List<ScoreEntry> history = new ArrayList<>();
         Staff.Card card;
+        public List<Notice> notices = new ArrayList<>();
+    }
+
+    /** A notice or reminder sent to the user (app/GetNoticeRemind counts the unread ones). */
+    public static class Notice {
+        public String title;
+        public boolean read;
     }
 
     public static class ScoreEntry {
