@@ -315,6 +315,8 @@ public class Phone {
                 if (perms != null) {
                     shadowOf(app).grantPermissions(perms);
                     ShadowSettings.setCanDrawOverlays(Arrays.asList(perms).contains(Manifest.permission.SYSTEM_ALERT_WINDOW));
+                    shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(
+                            Arrays.asList(perms).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES));
                 }
                 PermissionsRequest r = pendingPermission();
                 if (r != null) {

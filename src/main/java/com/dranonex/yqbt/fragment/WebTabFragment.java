@@ -31,7 +31,7 @@ import com.dranonex.yqbt.activity.QfzsActivity;
 import com.dranonex.yqbt.activity.RecognizeService;
 import com.dranonex.yqbt.activity.WebCommonActivity;
 import com.dranonex.yqbt.activity.WebUrl4Activity;
-import com.dranonex.yqbt.activity.ZCDianJianListActivity;
+//TMP import com.dranonex.yqbt.activity.ZCDianJianListActivity;
 import com.dranonex.yqbt.base.BaseActivity;
 import com.dranonex.yqbt.base.BaseFragment;
 import com.dranonex.yqbt.http.soapHttp.SoapRequest;
@@ -176,7 +176,7 @@ public abstract class WebTabFragment extends BaseFragment implements JsCallback 
         Class<?> target = null;
         switch (parts[0]) {
             case "dianjian"://电检任务
-                target = ZCDianJianListActivity.class;
+                //TMP target = ZCDianJianListActivity.class;
                 break;
             case "insurance"://车险
                 target = InsuranceSalesActivity.class;
