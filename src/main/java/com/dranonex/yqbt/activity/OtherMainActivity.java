@@ -33,6 +33,7 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.application.MyApplication;
 import com.dranonex.yqbt.base.BaseActivity;
+import com.dranonex.yqbt.base.BaseFragment;
 import com.dranonex.yqbt.fragment.CustomerFragment;
 import com.dranonex.yqbt.fragment.HomeFragment;
 import com.dranonex.yqbt.fragment.MessageFragment;
@@ -530,6 +531,14 @@ public class OtherMainActivity extends BaseActivity implements
         SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss");
         Date date1 = new Date(System.currentTimeMillis());
         this.date2 = formatter2.format(date1);
+    }
+
+    @Override
+    public void onBackPressed() {
+        //返回键交给当前标签页（网页后退、再按一次退出）
+        if (!((BaseFragment) fragments.get(viewPager.getCurrentItem())).onBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     //查找到对应的底部并刷新

@@ -35,6 +35,7 @@ import cn.jpush.android.api.TagAliasCallback;
 import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.application.MyApplication;
 import com.dranonex.yqbt.base.BaseActivity;
+import com.dranonex.yqbt.base.BaseFragment;
 import com.dranonex.yqbt.fragment.CustomerFragment;
 import com.dranonex.yqbt.fragment.HomeFragment;
 import com.dranonex.yqbt.fragment.MessageFragment;
@@ -556,6 +557,14 @@ public class OtherMainJdActivity extends BaseActivity implements View.OnClickLis
         isForeground = false;
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss");
         date2 = formatter.format(new Date(System.currentTimeMillis()));
+    }
+
+    @Override
+    public void onBackPressed() {
+        //返回键交给当前标签页（网页后退、再按一次退出）
+        if (!((BaseFragment) fragments.get(viewPager.getCurrentItem())).onBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     public void updateBottom(int position) {

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
 
@@ -83,6 +84,9 @@ public class OtherMainActivityTest {
             expected[i] = screens[i].getName();
         }
         assertArrayEquals(expected, opened);
+
+        activity.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
