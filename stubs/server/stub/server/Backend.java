@@ -77,6 +77,7 @@ public class Backend {
         Staff.register(ROUTES);
         Scrm.register(ROUTES);
         Privacy.register(ROUTES);
+        SpotCheck.register(ROUTES);
     }
 
     /**

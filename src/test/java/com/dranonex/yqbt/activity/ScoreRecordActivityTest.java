@@ -3,6 +3,8 @@ package com.dranonex.yqbt.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +34,11 @@ public class ScoreRecordActivityTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** The list's rows, without the pull-to-refresh header. */
+    private static ListAdapter rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+    }
+
     private static ScoreRecordActivity open(String uid) {
         AppTestSupport.signIn(uid, "", "", "", "", "", "");
         return Robolectric.buildActivity(ScoreRecordActivity.class).setup().get();
@@ -41,25 +48,25 @@ public class ScoreRecordActivityTest {
     public void eachUserSeesTheirOwnScoresAndPullingUpLoadsTheNextPage() throws Exception {
         final ScoreRecordActivity activity = open("1001");
         final ListView list = ((PullToRefreshListView) activity.findViewById(R.id.list_score)).getRefreshableView();
-        AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 15);
+        AppTestSupport.waitFor(() -> rows(list).getCount() == 15);
         assertEquals("张伟", text(activity.getWindow().getDecorView(), R.id.tv_person_name));
         assertEquals("50", text(activity.getWindow().getDecorView(), R.id.tv_score));
-        View row = list.getAdapter().getView(0, null, list);
+        View row = rows(list).getView(0, null, list);
         assertEquals("群发短信关怀", text(row, R.id.tv_caozuo));
         assertEquals("03-06 08:58:00", text(row, R.id.tv_time));
         assertEquals("+2分", text(row, R.id.tv_score));
 
         activity.listView.pullUp();
-        AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 17 && !activity.listView.isRefreshing());
+        AppTestSupport.waitFor(() -> rows(list).getCount() == 17 && !activity.listView.isRefreshing());
 
         // a page past the end keeps the list and says so
         activity.listView.pullUp();
         AppTestSupport.waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(17, list.getAdapter().getCount());
+        assertEquals(17, rows(list).getCount());
 
         final ScoreRecordActivity other = open("1002");
         final ListView otherList = ((PullToRefreshListView) other.findViewById(R.id.list_score)).getRefreshableView();
-        AppTestSupport.waitFor(() -> otherList.getAdapter().getCount() == 3);
+        AppTestSupport.waitFor(() -> rows(otherList).getCount() == 3);
         assertEquals("李娜", text(other.getWindow().getDecorView(), R.id.tv_person_name));
         assertEquals("8", text(other.getWindow().getDecorView(), R.id.tv_score));
     }
