@@ -1,7 +1,7 @@
 package com.dranonex.yqbt.response;
 
 /**
- * Inspected car: {code, msg, data: {pic, img1, img2, img3}}.
+ * Inspected car: {code, msg, data: {pic, img1, img2, img3, vin, CXLDM, CNX, VPZ, CSHYS, address, result, memo}}.
  */
 public class GetDianJIanSuccessCarInfoResponseBean extends ResponseBean {
 
@@ -52,6 +52,47 @@ public class GetDianJIanSuccessCarInfoResponseBean extends ResponseBean {
 
         public void setImg3(String img3) {
             this.img3 = img3;
+        }
+
+        private String vin;
+        private String CXLDM;
+        private String CNX;
+        private String VPZ;
+        private String CSHYS;
+        private String address;
+        private String result;
+        private String memo;
+
+        public String getVin() {
+            return vin;
+        }
+
+        public String getCXLDM() {
+            return CXLDM;
+        }
+
+        public String getCNX() {
+            return CNX;
+        }
+
+        public String getVPZ() {
+            return VPZ;
+        }
+
+        public String getCSHYS() {
+            return CSHYS;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getResult() {
+            return result;
+        }
+
+        public String getMemo() {
+            return memo;
         }
     }
 }
