@@ -79,6 +79,8 @@ public class Backend {
         Scrm.register(ROUTES);
         Privacy.register(ROUTES);
         SpotCheck.register(ROUTES);
+        SecondCar.register(ROUTES);
+        Insurance.register(ROUTES);
     }
 
     /**

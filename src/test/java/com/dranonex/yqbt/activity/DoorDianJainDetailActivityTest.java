@@ -80,7 +80,7 @@ public class DoorDianJainDetailActivityTest {
         assertEquals("已经点检过的门头不能再次拍照上传点检！", ShadowToast.getTextOfLatestToast());
 
         final ListView list = ZCDianJianListActivityTest.list(ZCDianJianListActivityTest.open("1021"));
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
         assertTrue(ZCDianJianListActivityTest.row(list, 2), ZCDianJianListActivityTest.row(list, 2).equals("三月门头点检 完成"));
     }
 }

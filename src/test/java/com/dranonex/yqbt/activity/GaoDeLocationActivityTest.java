@@ -55,7 +55,7 @@ public class GaoDeLocationActivityTest {
         placePhone(31.225, 121.48);
         ZCDianJianListActivity listScreen = ZCDianJianListActivityTest.open("1009");
         final ListView list = ZCDianJianListActivityTest.list(listScreen);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
         ZCDianJianListActivityTest.tap(list, 0);
         ZCDianJianListActivityTest.click(ShadowDialog.getLatestDialog(), R.id.dialog_positive);
         Intent request = shadowOf(listScreen).getNextStartedActivityForResult().intent;

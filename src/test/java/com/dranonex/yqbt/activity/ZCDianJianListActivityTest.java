@@ -44,14 +44,14 @@ public class ZCDianJianListActivityTest {
 
     /** The texts of a task's row: name or car, and state. */
     static String row(ListView list, int task) {
-        View row = list.getAdapter().getView(task + 1, null, list);
+        View row = list.getAdapter().getView(task, null, list);
         return ((TextView) row.findViewById(R.id.tv_title_name)).getText() + " "
                 + ((TextView) row.findViewById(R.id.tv_check)).getText();
     }
 
-    /** Taps a task's row (the list's header row is position 0). */
+    /** Taps a task's row. */
     static void tap(ListView list, int task) {
-        list.performItemClick(null, task + 1, 0);
+        list.performItemClick(null, task, 0);
     }
 
     static void click(Dialog dialog, int id) {
@@ -62,7 +62,7 @@ public class ZCDianJianListActivityTest {
     public void theDealersTasksFilteredByCarAndStateAndSearchedByName() throws Exception {
         ZCDianJianListActivity activity = open("1001");
         final ListView list = list(activity);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 8);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 7);
         assertEquals("T77 待检", row(list, 0));
         assertEquals("三月门头点检 待检", row(list, 2));
 
@@ -74,7 +74,7 @@ public class ZCDianJianListActivityTest {
         cars.getAdapter().getView(1, null, cars).findViewById(R.id.cb_car_type).performClick(); // 奔腾T77
         root.findViewById(R.id.cb_dai_jian).performClick();
         root.findViewById(R.id.btn_confirm).performClick();
-        AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 3);
+        AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("T77 待检", row(list, 0));
         assertEquals("T99 待检", row(list, 1));
 
@@ -83,11 +83,11 @@ public class ZCDianJianListActivityTest {
         root.findViewById(R.id.cb_dai_jian).performClick();
         root.findViewById(R.id.cb_finish).performClick();
         root.findViewById(R.id.btn_confirm).performClick();
-        AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 1);
+        AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 0);
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("门头");
         activity.findViewById(R.id.btn_search).performClick();
-        AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 3);
+        AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("二月门头点检 不点检", row(list, 1));
     }
 
@@ -95,7 +95,7 @@ public class ZCDianJianListActivityTest {
     public void aTaskGivenUpWithAReasonWaitsForReview() throws Exception {
         ZCDianJianListActivity activity = open("1021");
         final ListView list = list(activity);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
         tap(list, 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bottom_lay).getVisibility());
         activity.findViewById(R.id.btn_give_up).performClick();
