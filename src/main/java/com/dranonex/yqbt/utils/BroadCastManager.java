@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.support.v4.content.LocalBroadcastManager;
 
 /**
- * In-app broadcasts: "Refresh" reloads the spot-check list after a save, "Broad" tells of a new visitor.
+ * In-app broadcasts (sent to this app's package only): "Refresh" reloads the spot-check list after a save,
+ * "Broad" tells of a new visitor.
  */
 public class BroadCastManager {
 
@@ -21,10 +21,10 @@ public class BroadCastManager {
     }
 
     public void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
+        context.registerReceiver(receiver, filter);
     }
 
     public void sendBroadCast(Context context, Intent intent) {
-        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        context.sendBroadcast(intent.setPackage(context.getPackageName()));
     }
 }
