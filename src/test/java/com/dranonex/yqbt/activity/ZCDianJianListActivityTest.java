@@ -69,9 +69,13 @@ public class ZCDianJianListActivityTest {
         activity.findViewById(R.id.rel_shai_xuan).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View root = popup.getContentView();
+        // laid out as on screen: the car rows are measured and then reused
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
         ListView cars = root.findViewById(R.id.car_type_list);
-        cars.getAdapter().getView(0, null, cars).findViewById(R.id.cb_car_type).performClick(); // 奔腾T99
-        cars.getAdapter().getView(1, null, cars).findViewById(R.id.cb_car_type).performClick(); // 奔腾T77
+        cars.getChildAt(0).findViewById(R.id.cb_car_type).performClick(); // 奔腾T99
+        cars.getChildAt(1).findViewById(R.id.cb_car_type).performClick(); // 奔腾T77
         root.findViewById(R.id.cb_dai_jian).performClick();
         root.findViewById(R.id.btn_confirm).performClick();
         AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
