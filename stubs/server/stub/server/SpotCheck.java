@@ -40,7 +40,7 @@ class SpotCheck {
 
     private static final Gson GSON = new Gson();
     private static final List<String> SAVED = Arrays.asList("pic", "img1", "img2", "img3", "localxy", "address",
-            "vin", "result", "memo");
+            "vin", "result", "memo", "audio");
     private static Seed data;
 
     static void register(Map<String, Backend.Route> routes) {

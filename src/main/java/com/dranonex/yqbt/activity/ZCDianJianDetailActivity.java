@@ -45,7 +45,9 @@ import com.dranonex.yqbt.utils.BroadCastManager;
 import com.dranonex.yqbt.utils.FrescoUtils;
 import com.dranonex.yqbt.utils.GsonUtil;
 import com.dranonex.yqbt.utils.InitTitleLayout2;
+import com.dranonex.yqbt.utils.MediaRecordUtil;
 import com.dranonex.yqbt.utils.PrefUtil;
+import com.dranonex.yqbt.utils.RecordAudioUtil;
 import com.dranonex.yqbt.utils.StringUtils;
 import com.dranonex.yqbt.utils.ToastUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -54,7 +56,7 @@ import java.io.File;
 import java.util.HashMap;
 
 /**
- * 展车点检（任务类型 0）：VIN 查车、与任务的车系/配置/颜色比对、展厅内定位、3 张照片，保存或查看已点检结果
+ * 展车点检（任务类型 0）：VIN 查车、与任务的车系/配置/颜色比对、展厅内定位、3 张照片、录音，保存或查看已点检结果
  */
 public class ZCDianJianDetailActivity extends BaseActivity implements View.OnClickListener, LocationSource,
         AMapLocationListener {
@@ -120,6 +122,9 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
     private GetDianJianCarInfoResponseBean.DataBean carInfo;
     /** 三张照片上传后的路径 upload/xxx */
     private final String[] imageUrls = new String[3];
+    /** 录音上传后的路径 */
+    private String audioUrl;
+    private TextView tvAudio;
 
     private AMap GaoDeMap;
     private OnLocationChangedListener mListener;
@@ -150,6 +155,7 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
         arctic = getIntent().getStringExtra("arctic");
         carcolor = getIntent().getStringExtra("carcolor");
         tvTitle.setText(title + "  " + arctic + "  " + carcolor);
+        tvAudio = (TextView) findViewById(R.id.tv_audio);
     }
 
     @Override
@@ -159,6 +165,7 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
         ivDelete.setOnClickListener(this);
         ivDelete1.setOnClickListener(this);
         ivDelete2.setOnClickListener(this);
+        ivAudio.setOnClickListener(this);
         etVin.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -215,6 +222,13 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
             case 19://VIN 查车
                 if (what == 1 && o != null) {
                     getCarInfoSuccess((GetDianJianCarInfoResponseBean) o);
+                }
+                break;
+            case 10://录音上传
+                if (what == 1 && o != null) {
+                    dismissLoadingDialog();
+                    audioUrl = "upload/" + o;
+                    tvAudio.setText("录音已上传");
                 }
                 break;
             case 16://照片上传
@@ -370,8 +384,27 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
             case R.id.iv_delete2:
                 deletePhoto(2);
                 break;
+            case R.id.iv_audio:
+                if (isEditable) {
+                    recordAudio();
+                }
+                break;
             default:
                 break;
+        }
+    }
+
+    /** 点一下开始录音，再点一下结束并上传 */
+    private void recordAudio() {
+        if (!MediaRecordUtil.isRecording()) {
+            RecordAudioUtil.getInstance(this).readyRecord(this);
+            tvAudio.setText("录音中，点击结束");
+        } else {
+            String fileName = RecordAudioUtil.getInstance(this).stopRecord();
+            HashMap<String, String> params = new HashMap<>();
+            params.put("rename", "true");
+            showLoadingDialog("");
+            HttpRequest.getInstance().uploadAudioFile(params, "file", new File(fileName), this);
         }
     }
 
@@ -404,6 +437,9 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
         map.put("img3", imageUrls[2]);
         map.put("localxy", mLatitude + "," + mLongitude);
         map.put("address", address);
+        if (audioUrl != null) {
+            map.put("audio", audioUrl);
+        }
         HttpRequest.getInstance().commitDianJianCar(map, this);
     }
 
@@ -442,6 +478,7 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
         carLocation.setText(data.getAddress());
         etCheckResult.setText(data.getResult());
         etBeiZhu.setText(data.getMemo());
+        tvAudio.setText(StringUtils.isEmpty(data.getAudio()) ? "无录音" : "有录音");
         String[] images = {data.getImg1(), data.getImg2(), data.getImg3()};
         for (int i = 0; i < 3; i++) {
             if (!StringUtils.isEmpty(images[i])) {

@@ -1,7 +1,7 @@
 package com.dranonex.yqbt.response;
 
 /**
- * Inspected car: {code, msg, data: {pic, img1, img2, img3, vin, CXLDM, CNX, VPZ, CSHYS, address, result, memo}}.
+ * Inspected car: {code, msg, data: {pic, img1, img2, img3, vin, CXLDM, CNX, VPZ, CSHYS, address, result, memo, audio}}.
  */
 public class GetDianJIanSuccessCarInfoResponseBean extends ResponseBean {
 
@@ -62,6 +62,7 @@ public class GetDianJIanSuccessCarInfoResponseBean extends ResponseBean {
         private String address;
         private String result;
         private String memo;
+        private String audio;
 
         public String getVin() {
             return vin;
@@ -93,6 +94,10 @@ public class GetDianJIanSuccessCarInfoResponseBean extends ResponseBean {
 
         public String getMemo() {
             return memo;
+        }
+
+        public String getAudio() {
+            return audio;
         }
     }
 }
