@@ -93,6 +93,7 @@ public class Backend {
         Staff.register(ROUTES);
         Scrm.register(ROUTES);
         Privacy.register(ROUTES);
+        SpotCheck.register(ROUTES);
         SecondCar.register(ROUTES);
         Insurance.register(ROUTES);
 
