@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,7 +24,9 @@ import com.dranonex.yqbt.utils.PrefUtil;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -111,6 +114,10 @@ public class OtherMainActivityTest {
 
     @Test
     public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
+        // FileProvider keeps its roots per process; each Robolectric test has its own external storage
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         final OtherMainActivity activity = open();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialogUpdate);
