@@ -1,6 +1,7 @@
 package com.dranonex.yqbt.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -15,6 +16,7 @@ import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.js2android.AndroidToJsUtil;
 import com.dranonex.yqbt.js2android.JsCallback.ReceptionJsCallback;
 import com.dranonex.yqbt.js2android.JsToAndroidUtil;
+import com.dranonex.yqbt.utils.ActivityFloatingUtil;
 import com.dranonex.yqbt.utils.LogUtil;
 import com.dranonex.yqbt.utils.MediaRecordUtil;
 import com.dranonex.yqbt.utils.PrefUtil;
@@ -91,6 +93,7 @@ public class ReceptionActivity extends BaseActivity implements ReceptionJsCallba
                     return;
                 }
                 String fileName = RecordAudioUtil.getInstance(ReceptionActivity.this).stopRecord();
+                ActivityFloatingUtil.getInstance().hideFloatWindow();
                 HashMap<String, String> params = new HashMap<>();
                 params.put("rename", "true");
                 params.put("folder", AUDIO_FOLDER);
@@ -112,9 +115,22 @@ public class ReceptionActivity extends BaseActivity implements ReceptionJsCallba
         }
     }
 
+    /**
+     * 录音中返回：页面缩成悬浮窗回到主界面，点悬浮窗回到接待；没在录音就关闭
+     */
     @Override
     public void back() {
-        finish();
+        if (MediaRecordUtil.isRecording()) {
+            ActivityFloatingUtil.getInstance().setActivity(this).setParent(parent).setContentLay(contentLay)
+                    .setScaleCircleImageView(myImageView).scale();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        back();
     }
 
     @Override
@@ -153,6 +169,7 @@ public class ReceptionActivity extends BaseActivity implements ReceptionJsCallba
     @Override
     protected void onResume() {
         super.onResume();
+        contentLay.setVisibility(View.VISIBLE);
         String picked = PrefUtil.getString(this, "importPhoneAddressBook", "");
         if (!picked.isEmpty()) {
             PrefUtil.putString(this, "importPhoneAddressBook", "");

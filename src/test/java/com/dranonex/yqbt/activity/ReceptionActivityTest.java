@@ -1,16 +1,22 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
+import com.dranonex.yqbt.floating.FloatWindow;
 import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 import com.dranonex.yqbt.utils.MediaRecordUtil;
 import com.dranonex.yqbt.utils.PrefUtil;
@@ -24,12 +30,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 
 import stub.phone.Microphone;
 import stub.server.Backend;
@@ -92,6 +102,31 @@ public class ReceptionActivityTest {
             loudest = (short) Math.max(loudest, b.getShort(i));
         }
         assertTrue(loudest > 7000);
+    }
+
+    @Test
+    public void backWhileRecordingShrinksToABubbleThatBringsTheReceptionBack() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        final ReceptionActivity activity = Robolectric.buildActivity(ReceptionActivity.class).setup().get();
+        bridge(activity).getAudio("start");
+        AppTestSupport.waitFor(() -> RecordAudioUtil.getInstance(activity).isRecording());
+
+        bridge(activity).closeFlowView("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the shrinking animation
+        assertEquals("com.dranonex.yqbt.activity.OtherMainActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+        assertTrue(MediaRecordUtil.isRecording());
+        View bubble = null;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(activity.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            if (((WindowManager.LayoutParams) v.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY) {
+                bubble = v;
+            }
+        }
+        bubble.performClick();
+        assertEquals(ReceptionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        bridge(activity).getAudio("end");
+        assertNull(FloatWindow.get("old"));
     }
 
     @Test
