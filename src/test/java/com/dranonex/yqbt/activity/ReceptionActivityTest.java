@@ -127,6 +127,7 @@ public class ReceptionActivityTest {
 
         bridge(activity).getAudio("end");
         assertNull(FloatWindow.get("old"));
+        AppTestSupport.waitFor(() -> shadowOf(page(activity)).getLastLoadedUrl().startsWith("javascript:setAudio("));
     }
 
     @Test
