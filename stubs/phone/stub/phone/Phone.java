@@ -403,12 +403,8 @@ public class Phone {
                 }
                 Object[] ask = r.requestCode >= 0 && !stack.isEmpty() ? lastAsk = new Object[] {top(), r} : null;
                 if (r.intent.getComponent() != null && pkg.equals(r.intent.getComponent().getPackageName())) {
-                    try {
-                        open(r.intent, ask);
-                        again = true;
-                    } catch (ClassNotFoundException e) { // a screen of a later issue, not built yet
-                        System.out.println("  opens " + r.intent.getComponent().getShortClassName() + " (not in this build yet)");
-                    }
+                    open(r.intent, ask);
+                    again = true;
                 } else {
                     Intent t = r.intent;
                     Bundle x = t.getExtras();
