@@ -47,6 +47,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -535,6 +536,9 @@ public class Phone {
     /** Calls a @JavascriptInterface method of the page's bridges; the arguments split into as many as it takes. */
     private void js(String method, String args) throws Exception {
         WebView web = null;
+        for (View w : windows()) { // the page in sight (a pager keeps its other pages beside it)
+            web = web != null ? web : (WebView) first(w, v -> v instanceof WebView && v.getGlobalVisibleRect(new Rect()));
+        }
         for (View w : windows()) {
             web = web != null ? web : (WebView) first(w, v -> v instanceof WebView);
         }
