@@ -64,12 +64,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * 退出登录：不再自动登录，关闭所有页面，从启动页重新进入登录
+     * 退出登录：不再自动登录，关闭所有页面，回到登录页
      */
     private void logout() {
         PrefUtil.putString(this, "is_auto_login", "0");
         MyApplication.getInstance().finishAllActivity();
-        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingActivityTest {
 
     @Test
-    public void logOutForgetsTheAutomaticLoginAndClosesTheScreensForTheLauncher() {
+    public void logOutForgetsTheAutomaticLoginAndClosesTheScreensForTheLoginScreen() {
         PrefUtil.putString(RuntimeEnvironment.getApplication(), "is_auto_login", "1");
         Activity main = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         MyApplication.getInstance().addActivity(main);
@@ -39,7 +39,7 @@ public class SettingActivityTest {
         assertTrue(main.isFinishing());
         assertTrue(setting.isFinishing());
         Intent next = shadowOf(setting).getNextStartedActivity();
-        assertEquals("com.dranonex.yqbt.activity.WelcomeActivity", next.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }
 }
