@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingActivityTest {
 
     @Test
-    public void logOutForgetsTheAutomaticLoginAndClosesTheScreensForTheLoginScreen() {
+    public void logOutForgetsTheAutomaticLoginAndClosesTheScreensForTheSignIn() {
         PrefUtil.putString(RuntimeEnvironment.getApplication(), "is_auto_login", "1");
         Activity main = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         MyApplication.getInstance().addActivity(main);
