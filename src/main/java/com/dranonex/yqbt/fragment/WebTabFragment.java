@@ -101,14 +101,12 @@ public abstract class WebTabFragment extends BaseFragment implements JsCallback 
     }
 
     /**
-     * 给客户发短信：text 为 "姓名,电话"
+     * 给客户发短信：text 为客户的号码（与接待页相同）
      */
     public void toMessage(String text) {
-        String[] nameAndPhone = text.split(",");
         Intent intent = new Intent(getActivity(), QfzsActivity.class);
         intent.putExtra("into", "1");
-        intent.putExtra("name", nameAndPhone[0]);
-        intent.putExtra("phone", nameAndPhone.length > 1 ? nameAndPhone[1] : "");
+        intent.putExtra("phone", text);
         startActivity(intent);
     }
 
