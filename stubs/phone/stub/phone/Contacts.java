@@ -54,17 +54,16 @@ public class Contacts extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String[] columns = projection != null ? projection : new String[] {Phone._ID, Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER};
         List<ContentValues> sorted = new ArrayList<>(rows);
         if (sortOrder != null) {
             final String column = sortOrder.split("\\s+")[0];
             sorted.sort(Comparator.comparing((ContentValues v) -> String.valueOf(v.get(column))));
         }
-        MatrixCursor cursor = new MatrixCursor(columns);
+        MatrixCursor cursor = new MatrixCursor(projection);
         for (ContentValues v : sorted) {
-            Object[] row = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) {
-                row[i] = v.get(columns[i]);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = v.get(projection[i]);
             }
             cursor.addRow(row);
         }

@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +47,7 @@ class Words {
         routes.put("/app/GetWordDetail", ex -> Backend.json(ex, detail(Backend.form(ex))));
         routes.put("/app/DeleteWord", ex -> Backend.json(ex, delete(Backend.form(ex))));
         routes.put("/app/SaveWord", ex -> Backend.json(ex, save(Backend.form(ex))));
-        routes.put("/saleAppWeb/customers", ex -> Backend.json(ex, customers(ex.getRequestURI().getRawQuery())));
+        routes.put("/saleAppWeb/customers", ex -> Backend.json(ex, customers(Privacy.query(ex).get("uid"))));
     }
 
     private static synchronized Seed data() {
@@ -155,14 +154,8 @@ class Words {
         return Backend.reply(0, "修改成功", null);
     }
 
-    /** The user's customers ({name, phone}), for the H5 page that picks them; the query holds uid. */
-    static synchronized JsonObject customers(String query) throws IOException {
-        String uid = null;
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            if (pair.startsWith("uid=")) {
-                uid = URLDecoder.decode(pair.substring(4), "UTF-8");
-            }
-        }
+    /** The user's customers ({name, phone}), for the H5 page that picks them. */
+    static synchronized JsonObject customers(String uid) {
         if (Backend.account(uid) == null) {
             return Backend.reply(1, "用户不存在", null);
         }

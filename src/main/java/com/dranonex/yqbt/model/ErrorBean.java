@@ -1,7 +1,7 @@
 package com.dranonex.yqbt.model;
 
 /**
- * A plain reply {code, msg, data}, parsed with Gson; only whether data is there is read.
+ * A plain reply {code, msg, data}, parsed with Gson; code, msg and whether data is there are read.
  */
 public class ErrorBean {
 

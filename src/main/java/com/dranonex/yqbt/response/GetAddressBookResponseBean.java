@@ -13,20 +13,12 @@ public class GetAddressBookResponseBean extends ResponseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private List<ItemsBean> items;
 
         public List<ItemsBean> getItems() {
             return items;
-        }
-
-        public void setItems(List<ItemsBean> items) {
-            this.items = items;
         }
 
         public static class ItemsBean {
@@ -45,10 +37,6 @@ public class GetAddressBookResponseBean extends ResponseBean {
 
             public String getTel() {
                 return tel;
-            }
-
-            public void setTel(String tel) {
-                this.tel = tel;
             }
         }
     }

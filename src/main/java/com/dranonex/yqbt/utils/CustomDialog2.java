@@ -15,10 +15,6 @@ import com.dranonex.yqbt.R;
  */
 public class CustomDialog2 extends Dialog {
 
-    public CustomDialog2(Context context) {
-        super(context);
-    }
-
     public CustomDialog2(Context context, int theme) {
         super(context, theme);
     }
