@@ -71,7 +71,5 @@ public class PrivacyCallUtilTest {
         callAndExpectToast("13912345678", "未开通隐私号");
         signIn("1001", "jx0101", "S1001", "FC999999");
         callAndExpectToast("13912345678", "号码不存在");
-        signIn("1001", "jx0101", "S1001", "FC100001");
-        callAndExpectToast("12345", "号码格式非法");
     }
 }

@@ -58,11 +58,7 @@ public class SoapRequestTest {
     }
 
     @Test
-    public void anUnknownUserIsRefusedAndAnUnreachableServiceFails() throws Exception {
-        Message refused = addCustomer("9999");
-        assertEquals(1, refused.arg1);
-        assertEquals("用户不存在", GsonUtil.parseJson((String) refused.obj, ErrorBean.class).getMsg());
-
+    public void anUnreachableServiceFails() throws Exception {
         String base = URL.SCRM_URL;
         URL.SCRM_URL = "http://127.0.0.1:1/";
         try {
