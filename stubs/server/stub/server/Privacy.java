@@ -36,9 +36,9 @@ class Privacy {
     static final String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
     static final String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
 
-    /** One AXN subscription: the staff member's number A bound to the privacy number X, and B. */
+    /** One AXN subscription of a staff member: the privacy number X and the customer number B bound to it. */
     static class Subscription {
-        String uid, subid, poolkey, secretno, phone, phoneNoB;
+        String uid, subid, poolkey, secretno, phoneNoB;
     }
 
     private static class Seed {

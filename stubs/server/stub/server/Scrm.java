@@ -37,7 +37,7 @@ class Scrm {
     static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
     static class Customer {
-        String custid, uid, name, tel;
+        String custid, uid;
     }
 
     private static class Seed {

@@ -81,7 +81,7 @@ public class CusLookPicActivity extends BaseActivity {
   }
 
   /**
-   * ButterKnife.bind must run before the reply arrives, because initData uses the grid. mPictures
+   * ButterKnife.bind (in initView) must run before the reply arrives, because initData uses the grid. mPictures
    * is created before the request since the handler appends to it. The intent must carry a
    * "custid" extra.
    */
