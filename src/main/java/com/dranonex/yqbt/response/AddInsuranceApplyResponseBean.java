@@ -11,10 +11,6 @@ public class AddInsuranceApplyResponseBean extends ResponseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String id;
@@ -24,16 +20,8 @@ public class AddInsuranceApplyResponseBean extends ResponseBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getApplyno() {
             return applyno;
-        }
-
-        public void setApplyno(String applyno) {
-            this.applyno = applyno;
         }
     }
 }

@@ -11,10 +11,6 @@ public class CheckCanApplyResponseBean extends ResponseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private int flag;
@@ -24,16 +20,8 @@ public class CheckCanApplyResponseBean extends ResponseBean {
             return flag;
         }
 
-        public void setFlag(int flag) {
-            this.flag = flag;
-        }
-
         public String getAmount() {
             return amount;
-        }
-
-        public void setAmount(String amount) {
-            this.amount = amount;
         }
     }
 }

@@ -11,10 +11,6 @@ public class GetDianJIanSuccessCarInfoResponseBean extends ResponseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         private String pic;
@@ -26,32 +22,16 @@ public class GetDianJIanSuccessCarInfoResponseBean extends ResponseBean {
             return pic;
         }
 
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
         public String getImg1() {
             return img1;
-        }
-
-        public void setImg1(String img1) {
-            this.img1 = img1;
         }
 
         public String getImg2() {
             return img2;
         }
 
-        public void setImg2(String img2) {
-            this.img2 = img2;
-        }
-
         public String getImg3() {
             return img3;
-        }
-
-        public void setImg3(String img3) {
-            this.img3 = img3;
         }
 
         private String vin;

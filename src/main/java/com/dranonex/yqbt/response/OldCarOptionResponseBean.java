@@ -15,10 +15,6 @@ public class OldCarOptionResponseBean extends ResponseBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
         @SerializedName("code")
@@ -29,16 +25,8 @@ public class OldCarOptionResponseBean extends ResponseBean {
             return codeX;
         }
 
-        public void setCodeX(String codeX) {
-            this.codeX = codeX;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
     }
 }
