@@ -10,10 +10,7 @@ public class AMapLocationClientOption {
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private long interval = 2000;
     private boolean onceLocation;
-    private boolean onceLocationLatest;
     private boolean needAddress = true;
-    private boolean mockEnable;
-    private boolean locationCacheEnable = true;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
         locationMode = mode;
@@ -31,7 +28,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setOnceLocationLatest(boolean latest) {
-        onceLocationLatest = latest;
         return this;
     }
 
@@ -41,12 +37,10 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setMockEnable(boolean enable) {
-        mockEnable = enable;
         return this;
     }
 
     public AMapLocationClientOption setLocationCacheEnable(boolean enable) {
-        locationCacheEnable = enable;
         return this;
     }
 

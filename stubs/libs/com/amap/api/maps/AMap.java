@@ -1,5 +1,5 @@
-// Stand-in for AMap's map controller (com.amap.api.maps.AMap): keeps the camera, the markers and the
-// location layer of its MapView; enabling the layer activates the LocationSource, as the SDK does.
+// Stand-in for AMap's map controller (com.amap.api.maps.AMap): keeps the camera and the markers of its
+// MapView; enabling the location layer activates the LocationSource, as the SDK does (the location is not drawn).
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -21,8 +21,6 @@ public class AMap {
     private float cameraZoom = 10;
     private LocationSource locationSource;
     private boolean myLocationEnabled;
-    private MyLocationStyle myLocationStyle;
-    private Location myLocation;
 
     AMap(MapView view) {
         this.view = view;
@@ -33,7 +31,6 @@ public class AMap {
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
     }
 
     public void setLocationSource(LocationSource source) {
@@ -50,8 +47,6 @@ public class AMap {
             locationSource.activate(new LocationSource.OnLocationChangedListener() {
                 @Override
                 public void onLocationChanged(Location location) {
-                    myLocation = location;
-                    view.invalidate();
                 }
             });
         } else {

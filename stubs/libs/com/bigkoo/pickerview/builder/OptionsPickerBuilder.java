@@ -13,7 +13,6 @@ public class OptionsPickerBuilder {
     public final OnOptionsSelectListener optionsSelectListener;
     public int layoutRes;
     public CustomListener customListener;
-    public boolean isDialog;
     public boolean cancelable = true;
 
     public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
@@ -28,7 +27,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder isDialog(boolean isDialog) {
-        this.isDialog = isDialog;
         return this;
     }
 

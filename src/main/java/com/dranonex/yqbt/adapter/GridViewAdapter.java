@@ -17,12 +17,10 @@ import java.util.List;
 public class GridViewAdapter extends BaseAdapter {
     private Context context;
     private List<String> list;
-    private int num;
 
     public GridViewAdapter(Context context, List<String> list, int num) {
         this.context = context;
         this.list = list;
-        this.num = num;
     }
 
     public void updateDates(List<String> list) {

@@ -17,10 +17,6 @@ import com.dranonex.yqbt.R;
  */
 public class CustomDialogConfirmInput extends Dialog {
 
-    public CustomDialogConfirmInput(Context context) {
-        super(context);
-    }
-
     public CustomDialogConfirmInput(Context context, int theme) {
         super(context, theme);
     }

@@ -16,10 +16,6 @@ import com.dranonex.yqbt.R;
  */
 public class CustomDialogConfirmReason extends Dialog {
 
-    public CustomDialogConfirmReason(Context context) {
-        super(context);
-    }
-
     public CustomDialogConfirmReason(Context context, int theme) {
         super(context, theme);
     }

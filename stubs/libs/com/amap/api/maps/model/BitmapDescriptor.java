@@ -1,11 +1,5 @@
-// Stand-in for AMap's BitmapDescriptor (com.amap.api.maps.model): a marker's picture, by resource id.
+// Stand-in for AMap's BitmapDescriptor (com.amap.api.maps.model): a marker's picture (not drawn).
 package com.amap.api.maps.model;
 
 public final class BitmapDescriptor {
-
-    final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
-    }
 }

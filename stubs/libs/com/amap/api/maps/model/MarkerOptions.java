@@ -1,14 +1,11 @@
-// Stand-in for AMap's MarkerOptions (com.amap.api.maps.model): where and how a marker shows.
+// Stand-in for AMap's MarkerOptions (com.amap.api.maps.model): where a marker shows (its icon is not drawn).
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
 
     private LatLng position;
-    private BitmapDescriptor icon;
-    private boolean draggable;
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -18,7 +15,6 @@ public class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 

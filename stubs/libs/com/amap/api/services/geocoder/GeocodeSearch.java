@@ -34,8 +34,7 @@ public class GeocodeSearch {
 
     public void getFromLocationAsyn(final RegeocodeQuery query) {
         final LatLonPoint p = query.getPoint();
-        final RegeocodeResult result = new RegeocodeResult(query,
-                new RegeocodeAddress(describe(p.getLatitude(), p.getLongitude())));
+        final RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(describe(p.getLatitude(), p.getLongitude())));
         handler.post(new Runnable() {
             @Override
             public void run() {

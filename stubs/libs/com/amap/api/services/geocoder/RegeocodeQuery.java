@@ -1,4 +1,4 @@
-// Stand-in for AMap's RegeocodeQuery (com.amap.api.services.geocoder): a point, a radius in metres, a coordinate system.
+// Stand-in for AMap's RegeocodeQuery (com.amap.api.services.geocoder): a point (the radius and the coordinate system are not used).
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -6,13 +6,9 @@ import com.amap.api.services.core.LatLonPoint;
 public class RegeocodeQuery {
 
     private final LatLonPoint point;
-    private final float radius;
-    private final String latLonType;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
-        this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() {

@@ -1,13 +1,11 @@
-// Stand-in for AMap's RegeocodeResult (com.amap.api.services.geocoder): a query and its address.
+// Stand-in for AMap's RegeocodeResult (com.amap.api.services.geocoder): an address.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
 
-    private final RegeocodeQuery query;
     private final RegeocodeAddress address;
 
-    public RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
-        this.query = query;
+    public RegeocodeResult(RegeocodeAddress address) {
         this.address = address;
     }
 

@@ -4,8 +4,6 @@ package com.baidu.ocr.sdk.model;
 public class IDCardParams extends OcrRequestParams {
     public static final String ID_CARD_SIDE_FRONT = "front";
     private String idCardSide = ID_CARD_SIDE_FRONT;
-    private boolean detectDirection;
-    private int imageQuality;
 
     public void setIdCardSide(String idCardSide) {
         this.idCardSide = idCardSide;
@@ -16,10 +14,8 @@ public class IDCardParams extends OcrRequestParams {
     }
 
     public void setDetectDirection(boolean detectDirection) {
-        this.detectDirection = detectDirection;
     }
 
     public void setImageQuality(int imageQuality) {
-        this.imageQuality = imageQuality;
     }
 }
