@@ -11,14 +11,12 @@ package stub.server;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -48,7 +46,7 @@ class Users {
 
     static void register(Map<String, Backend.Route> routes) {
         routes.put("/app/GetVerifyCode", ex -> Backend.json(ex, verifyCode(Backend.form(ex))));
-        routes.put("/sms/inbox", ex -> Backend.json(ex, inbox(query(ex).get("phone"))));
+        routes.put("/sms/inbox", ex -> Backend.json(ex, inbox(Privacy.query(ex).get("phone"))));
         routes.put("/app/SavePhone", ex -> Backend.json(ex, savePhone(Backend.form(ex))));
         routes.put("/app/GetArea", ex -> Backend.json(ex, area(Backend.form(ex).get("area"))));
         routes.put("/app/Register", ex -> Backend.json(ex, signUp(Backend.form(ex))));
@@ -205,17 +203,5 @@ class Users {
             }
         }
         return Backend.reply(1, "账号不存在", null);
-    }
-
-    private static Map<String, String> query(HttpExchange ex) throws IOException {
-        Map<String, String> q = new HashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                q.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-            }
-        }
-        return q;
     }
 }
