@@ -1,7 +1,7 @@
 /*
  * Stand-in for the BadgeView library's QBadgeView (q.rorbin:badgeview, not served by Maven Central):
  * a small red count laid over its target. A target that is a ViewGroup holds it; a count of 0 hides
- * it. Dragging the badge away is not offered, so the drag listener is only kept.
+ * it. Dragging the badge away is not offered, so no drag listener is called.
  */
 package q.rorbin.badgeview;
 
@@ -15,8 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class QBadgeView extends TextView implements Badge {
-    private OnDragStateChangedListener dragListener;
-
     public QBadgeView(Context context) {
         super(context);
         GradientDrawable dot = new GradientDrawable();
@@ -55,7 +53,6 @@ public class QBadgeView extends TextView implements Badge {
 
     @Override
     public Badge setOnDragStateChangedListener(OnDragStateChangedListener l) {
-        dragListener = l;
         return this;
     }
 }
