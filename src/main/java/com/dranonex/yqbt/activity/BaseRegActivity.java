@@ -80,24 +80,12 @@ public abstract class BaseRegActivity extends BaseActivity {
     }
 
     protected void sendCode(EditText phone) {
-        if (checkPhone(phone)) {
+        if (AccountInputUtil.checkPhone(phone)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("phone", AccountInputUtil.text(phone));
             showLoadingDialog("");
             HttpRequest.getInstance().getVerifyCode(map, this);
         }
-    }
-
-    protected boolean checkPhone(EditText phone) {
-        if (StringUtils.isEmpty(AccountInputUtil.text(phone))) {
-            ToastUtil.show("请输入手机号");
-            return false;
-        }
-        if (!AccountInputUtil.isPhone(AccountInputUtil.text(phone))) {
-            ToastUtil.show("手机号格式不正确");
-            return false;
-        }
-        return true;
     }
 
     protected boolean checkPassword(EditText pswd, EditText rePswd) {

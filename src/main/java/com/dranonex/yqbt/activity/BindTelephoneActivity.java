@@ -89,7 +89,7 @@ public class BindTelephoneActivity extends BaseActivity {
                 etYzm.setText("");
                 break;
             case R.id.btn_yzm:
-                if (checkPhone()) {
+                if (AccountInputUtil.checkPhone(etSjh)) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("phone", AccountInputUtil.text(etSjh));
                     showLoadingDialog("");
@@ -102,24 +102,12 @@ public class BindTelephoneActivity extends BaseActivity {
         }
     }
 
-    private boolean checkPhone() {
-        if (StringUtils.isEmpty(AccountInputUtil.text(etSjh))) {
-            ToastUtil.show("请输入手机号");
-            return false;
-        }
-        if (!AccountInputUtil.isPhone(AccountInputUtil.text(etSjh))) {
-            ToastUtil.show("手机号格式不正确");
-            return false;
-        }
-        return true;
-    }
-
     private void submit() {
         if (StringUtils.isEmpty(etMm.getText().toString())) {
             ToastUtil.show("请输入登录密码");
             return;
         }
-        if (!checkPhone()) {
+        if (!AccountInputUtil.checkPhone(etSjh)) {
             return;
         }
         if (StringUtils.isEmpty(AccountInputUtil.text(etYzm))) {

@@ -119,7 +119,7 @@ public class CjRegActivity extends BaseRegActivity {
             ToastUtil.show("请输入姓名");
             return;
         }
-        if (!checkPhone(etSjh) || !checkPassword(etZhmm, etZhmmRe)) {
+        if (!AccountInputUtil.checkPhone(etSjh) || !checkPassword(etZhmm, etZhmmRe)) {
             return;
         }
         HashMap<String, String> map = new HashMap<>();

@@ -176,7 +176,7 @@ public class RegActivity extends BaseRegActivity {
         if (layMd.getVisibility() == View.VISIBLE ? !picked(tvRegMd, "请选择门店") : !picked(tvGxfw, "请选择管辖范围")) {
             return;
         }
-        if (!checkPhone(etWdzh) || !checkPassword(etPswd, etRePswd)) {
+        if (!AccountInputUtil.checkPhone(etWdzh) || !checkPassword(etPswd, etRePswd)) {
             return;
         }
         HashMap<String, String> map = new HashMap<>();

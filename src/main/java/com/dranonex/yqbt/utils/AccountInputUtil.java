@@ -20,6 +20,21 @@ public class AccountInputUtil {
     }
 
     /**
+     * 手机号不能为空，格式要对；不对时提示
+     */
+    public static boolean checkPhone(EditText phone) {
+        if (StringUtils.isEmpty(text(phone))) {
+            ToastUtil.show("请输入手机号");
+            return false;
+        }
+        if (!isPhone(text(phone))) {
+            ToastUtil.show("手机号格式不正确");
+            return false;
+        }
+        return true;
+    }
+
+    /**
      * 眼睛图标：显示或隐藏密码
      */
     public static void togglePassword(EditText editText, ImageView eye) {
