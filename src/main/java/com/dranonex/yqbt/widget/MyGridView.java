@@ -8,10 +8,6 @@ import android.widget.GridView;
  * 不滚动的 GridView：高度撑开显示全部条目
  */
 public class MyGridView extends GridView {
-    public MyGridView(Context context) {
-        super(context);
-    }
-
     public MyGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
