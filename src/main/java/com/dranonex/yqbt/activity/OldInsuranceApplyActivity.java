@@ -1134,7 +1134,7 @@ public class OldInsuranceApplyActivity extends BaseActivity implements View.OnCl
                 applyId = responseBean.getData().getId();
                 applyNo = responseBean.getData().getApplyno();
                 // On save the page stays open and shows the new application number. On commit the
-                // preview opens in mode 2; a commit after an earlier save uses mode 1 in setView.
+                // preview opens in mode 2, as a commit after an earlier save does in setView.
                 if (isSaveOrCommit) {//录入
                     rlApplyNo.setVisibility(View.VISIBLE);
                     btnApplyNo.setText("录入");
