@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 
 import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.base.BaseActivity;
-import com.dranonex.yqbt.http.customhttp.HttpRequest;
 import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.js2android.AndroidToJsUtil;
 import com.dranonex.yqbt.js2android.JsCallback.ReceptionJsCallback;
@@ -21,13 +20,8 @@ import com.dranonex.yqbt.utils.LogUtil;
 import com.dranonex.yqbt.utils.MediaRecordUtil;
 import com.dranonex.yqbt.utils.PrefUtil;
 import com.dranonex.yqbt.utils.PrivacyCallUtil;
-import com.dranonex.yqbt.utils.RecordAudioUtil;
-import com.dranonex.yqbt.utils.ToastUtil;
 import com.dranonex.yqbt.widget.CustomLinearLayout;
 import com.dranonex.yqbt.widget.ScaleCircleImageView;
-
-import java.io.File;
-import java.util.HashMap;
 
 /**
  * 客户接待：H5 接待页，接待过程录音，结束后上传录音并把保存的文件名告诉页面
@@ -42,7 +36,6 @@ public class ReceptionActivity extends BaseActivity implements ReceptionJsCallba
     @BindView(R.id.wb_reception)
     WebView wbKhjd;
 
-    private static final String AUDIO_FOLDER = "upload/audio";
     private AndroidToJsUtil androidToJsUtil;
 
     @Override
@@ -75,11 +68,7 @@ public class ReceptionActivity extends BaseActivity implements ReceptionJsCallba
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (MediaRecordUtil.isRecording()) {
-                    ToastUtil.show("您有一个录音正在执行！");
-                } else {
-                    RecordAudioUtil.getInstance(ReceptionActivity.this).readyRecord(ReceptionActivity.this);
-                }
+                MediaRecordUtil.startRecord(ReceptionActivity.this);
             }
         });
     }
@@ -92,13 +81,8 @@ public class ReceptionActivity extends BaseActivity implements ReceptionJsCallba
                 if (!MediaRecordUtil.isRecording()) {
                     return;
                 }
-                String fileName = RecordAudioUtil.getInstance(ReceptionActivity.this).stopRecord();
+                MediaRecordUtil.finishAndUpload(ReceptionActivity.this, ReceptionActivity.this);
                 ActivityFloatingUtil.getInstance().hideFloatWindow();
-                HashMap<String, String> params = new HashMap<>();
-                params.put("rename", "true");
-                params.put("folder", AUDIO_FOLDER);
-                showLoadingDialog("");
-                new HttpRequest().uploadAudioFile(params, "file", new File(fileName), ReceptionActivity.this);
             }
         });
     }
@@ -108,7 +92,7 @@ public class ReceptionActivity extends BaseActivity implements ReceptionJsCallba
         if (requestCode == URL.CMD.UPLOAD_AUDIO_FILE) {
             if (resultCode == 1 && data != null) {
                 dismissLoadingDialog();
-                wbKhjd.loadUrl("javascript:setAudio('" + AUDIO_FOLDER + "/" + data + "')");
+                wbKhjd.loadUrl("javascript:setAudio('" + MediaRecordUtil.AUDIO_FOLDER + "/" + data + "')");
             } else {
                 httpRequestFailToast();
             }

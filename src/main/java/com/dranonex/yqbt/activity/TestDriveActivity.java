@@ -19,7 +19,6 @@ import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 import com.dranonex.yqbt.model.DriveBean;
 import com.dranonex.yqbt.utils.MediaRecordUtil;
 import com.dranonex.yqbt.utils.PrefUtil;
-import com.dranonex.yqbt.utils.RecordAudioUtil;
 import com.dranonex.yqbt.utils.ToastUtil;
 import com.google.gson.Gson;
 
@@ -35,7 +34,6 @@ import java.util.HashMap;
 public class TestDriveActivity extends BaseActivity implements TestDriveJsCallback {
     private static final int REQUEST_CODE_DRIVE_LICENSE = 101;
     private static final int REQUEST_CODE_PHOTO = 102;
-    private static final String AUDIO_FOLDER = "upload/audio";
     private static final String IMAGE_FOLDER = "upload/testdrive";
 
     private WebView wbTestDrive;
@@ -91,11 +89,7 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (MediaRecordUtil.isRecording()) {
-                    ToastUtil.show("您有一个录音正在执行！");
-                } else {
-                    RecordAudioUtil.getInstance(TestDriveActivity.this).readyRecord(TestDriveActivity.this);
-                }
+                MediaRecordUtil.startRecord(TestDriveActivity.this);
             }
         });
     }
@@ -106,8 +100,7 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
             @Override
             public void run() {
                 if (MediaRecordUtil.isRecording()) {
-                    String fileName = RecordAudioUtil.getInstance(TestDriveActivity.this).stopRecord();
-                    upload(new File(fileName), AUDIO_FOLDER, URL.CMD.UPLOAD_AUDIO_FILE);
+                    MediaRecordUtil.finishAndUpload(TestDriveActivity.this, TestDriveActivity.this);
                 }
             }
         });
@@ -142,7 +135,7 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
             return;
         }
         if (requestCode == REQUEST_CODE_PHOTO) {
-            upload(FileUtil.getSaveFile5(getApplicationContext()), IMAGE_FOLDER, URL.CMD.UPLOAD_PROTOCOL_IMAGE_FILE);
+            upload(FileUtil.getSaveFile5(getApplicationContext()), URL.CMD.UPLOAD_PROTOCOL_IMAGE_FILE);
         } else if (requestCode == REQUEST_CODE_DRIVE_LICENSE) {
             final File file = FileUtil.getSaveFile(getApplicationContext());
             RecognizeService.recDrivingLicense(file.getAbsolutePath(), new RecognizeService.ServiceListener() {
@@ -172,19 +165,15 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
             return;
         }
         androidToJsUtil.setdriveLicense(new Gson().toJson(bean));
-        upload(file, IMAGE_FOLDER, URL.CMD.UPLOAD_DRIVE_LICENSE_IMAGE_FILE);
+        upload(file, URL.CMD.UPLOAD_DRIVE_LICENSE_IMAGE_FILE);
     }
 
-    private void upload(File file, String folder, int cmd) {
+    private void upload(File file, int cmd) {
         HashMap<String, String> params = new HashMap<>();
         params.put("rename", "true");
-        params.put("folder", folder);
+        params.put("folder", IMAGE_FOLDER);
         showLoadingDialog("");
-        if (cmd == URL.CMD.UPLOAD_AUDIO_FILE) {
-            HttpRequest.getInstance().uploadAudioFile(params, "file", file, this);
-        } else {
-            HttpRequest.getInstance().uploadImageFile(params, "file", file, this, cmd);
-        }
+        HttpRequest.getInstance().uploadImageFile(params, "file", file, this, cmd);
     }
 
     @Override
@@ -196,7 +185,7 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
         dismissLoadingDialog();
         switch (requestCode) {
             case URL.CMD.UPLOAD_AUDIO_FILE:
-                wbTestDrive.loadUrl("javascript:setAudio('" + AUDIO_FOLDER + "/" + data + "')");
+                wbTestDrive.loadUrl("javascript:setAudio('" + MediaRecordUtil.AUDIO_FOLDER + "/" + data + "')");
                 break;
             case URL.CMD.UPLOAD_DRIVE_LICENSE_IMAGE_FILE:
                 androidToJsUtil.setdriveImgUrl(URL.getBaseUrl() + IMAGE_FOLDER + "/" + data);

@@ -6,23 +6,18 @@ import android.support.v4.view.ViewPager;
 import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.base.BaseActivity;
 import com.dranonex.yqbt.base.IView;
-import com.dranonex.yqbt.http.customhttp.HttpRequest;
 import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.js2android.JsCallback.HomeFragmentJsCallback;
 import com.dranonex.yqbt.utils.MediaRecordUtil;
 import com.dranonex.yqbt.utils.PrefUtil;
 import com.dranonex.yqbt.utils.RecordAudioUtil;
-import com.dranonex.yqbt.utils.ToastUtil;
 
 import java.io.File;
-import java.util.HashMap;
 
 /**
  * 任务（首页）：H5 页面
  */
 public class HomeFragment extends WebTabFragment implements HomeFragmentJsCallback, IView {
-    private static final String AUDIO_FOLDER = "upload/audio";
-
     @Override
     protected String getPageUrl() {
         return URL.getH5Url() + "saleAppWeb/taskhome.html?uid=" + PrefUtil.getString(getActivity(), "uid", "") + "#/";
@@ -53,11 +48,7 @@ public class HomeFragment extends WebTabFragment implements HomeFragmentJsCallba
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (MediaRecordUtil.isRecording()) {
-                    ToastUtil.show("您有一个录音正在执行！");
-                } else {
-                    RecordAudioUtil.getInstance(getActivity()).readyRecord(getActivity());
-                }
+                MediaRecordUtil.startRecord(getActivity());
             }
         });
     }
@@ -67,15 +58,9 @@ public class HomeFragment extends WebTabFragment implements HomeFragmentJsCallba
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (!MediaRecordUtil.isRecording()) {
-                    return;
+                if (MediaRecordUtil.isRecording()) {
+                    MediaRecordUtil.finishAndUpload((BaseActivity) getActivity(), HomeFragment.this);
                 }
-                String fileName = RecordAudioUtil.getInstance(getActivity()).stopRecord();
-                HashMap<String, String> params = new HashMap<>();
-                params.put("rename", "true");
-                params.put("folder", AUDIO_FOLDER);
-                ((BaseActivity) getActivity()).showLoadingDialog("");
-                new HttpRequest().uploadAudioFile(params, "file", new File(fileName), HomeFragment.this);
             }
         });
     }
@@ -97,7 +82,7 @@ public class HomeFragment extends WebTabFragment implements HomeFragmentJsCallba
         ((BaseActivity) getActivity()).dismissLoadingDialog();
         if (requestCode == URL.CMD.UPLOAD_AUDIO_FILE) {
             if (resultCode == 1 && data != null) {
-                webView.loadUrl("javascript:setAudio('" + AUDIO_FOLDER + "/" + data + "')");
+                webView.loadUrl("javascript:setAudio('" + MediaRecordUtil.AUDIO_FOLDER + "/" + data + "')");
             } else {
                 ((BaseActivity) getActivity()).httpRequestFailToast();
             }
