@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -142,12 +141,7 @@ public class Backend {
     }
 
     private static void loadAccounts() throws IOException {
-        File file = new File("stubs/server/accounts.json");
-        InputStream in = file.exists() ? new FileInputStream(file) : Backend.class.getResourceAsStream("/accounts.json");
-        if (in == null) {
-            throw new IOException("accounts.json not found");
-        }
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (InputStreamReader reader = new InputStreamReader(new FileInputStream("stubs/server/accounts.json"), StandardCharsets.UTF_8)) {
             Seed seed = GSON.fromJson(reader, Seed.class);
             for (Account a : seed.accounts) {
                 ACCOUNTS.put(a.uid, a);

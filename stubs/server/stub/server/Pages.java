@@ -8,7 +8,6 @@ package stub.server;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -20,12 +19,6 @@ class Pages {
     }
 
     private static byte[] page() throws IOException {
-        File file = new File("stubs/server/saleAppWeb.html");
-        if (file.exists()) {
-            return Files.readAllBytes(file.toPath());
-        }
-        try (InputStream in = Pages.class.getResourceAsStream("/saleAppWeb.html")) {
-            return Backend.readAll(in);
-        }
+        return Files.readAllBytes(new File("stubs/server/saleAppWeb.html").toPath());
     }
 }
