@@ -22,7 +22,7 @@ public class TagAliasOperatorHelper {
     }
 
     public void handleAction(Context context, final int sequence, TagAliasBean tagAliasBean) {
-        if (tagAliasBean == null || !tagAliasBean.isAliasAction || tagAliasBean.action != ACTION_SET) {
+        if (!tagAliasBean.isAliasAction || tagAliasBean.action != ACTION_SET) {
             return;
         }
         JPushInterface.setAlias(context, tagAliasBean.alias, new TagAliasCallback() {

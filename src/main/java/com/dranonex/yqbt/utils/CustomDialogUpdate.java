@@ -13,10 +13,6 @@ import com.dranonex.yqbt.R;
  */
 public class CustomDialogUpdate extends Dialog {
 
-    public CustomDialogUpdate(Context context) {
-        super(context);
-    }
-
     public CustomDialogUpdate(Context context, int theme) {
         super(context, theme);
     }
