@@ -1,5 +1,6 @@
 package com.dranonex.yqbt.activity;
 
+import static com.dranonex.yqbt.activity.RegActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
 
@@ -34,10 +34,6 @@ public class BindTelephoneActivityTest {
 
     private void type(int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private void toast(String text) throws InterruptedException {
-        AppTestSupport.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
