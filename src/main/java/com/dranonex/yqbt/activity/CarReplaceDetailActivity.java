@@ -2427,7 +2427,6 @@ public class CarReplaceDetailActivity extends BaseActivity implements
         btnApplyNo = (Button) findViewById(R.id.btn_apply_no);
         btnCommit = (Button) findViewById(R.id.btn_commit);
         btnSave = (Button) findViewById(R.id.btn_save);
-        rlApplyNo = (RelativeLayout) findViewById(R.id.rl_apply_no);
         tvApplyNo = (TextView) findViewById(R.id.tv_apply_no);
         relXingShiTitle = (RelativeLayout) findViewById(R.id.rl_xingshi_info_title);
         ivXingShiRight = (ImageView) findViewById(R.id.iv_right_xingshi);
@@ -2445,8 +2444,6 @@ public class CarReplaceDetailActivity extends BaseActivity implements
         rlZhengJianKind = (RelativeLayout) findViewById(R.id.rl_zhengjian_kind);
         etZhengjianKind = (EditText) findViewById(R.id.et_zhengjian_kind);
         rlTakePhotoId = (RelativeLayout) findViewById(R.id.rl_customer_take_photo);
-        lyIdRemind = (LinearLayout) findViewById(R.id.ly_remind_text);
-        lineIdRemind = (View) findViewById(R.id.line_remind_text);
         etCardId = (EditText) findViewById(R.id.et_card_id);
         etCustomerPhone = (EditText) findViewById(R.id.et_customer_phone);
         rlCustomerKind = (RelativeLayout) findViewById(R.id.rl_customer_kind);
