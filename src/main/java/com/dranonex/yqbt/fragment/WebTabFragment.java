@@ -29,6 +29,7 @@ import com.dranonex.yqbt.activity.OtherMainActivity;
 import com.dranonex.yqbt.activity.OtherMainJdActivity;
 import com.dranonex.yqbt.activity.QfzsActivity;
 import com.dranonex.yqbt.activity.RecognizeService;
+import com.dranonex.yqbt.activity.SjdjActivity;
 import com.dranonex.yqbt.activity.WebCommonActivity;
 import com.dranonex.yqbt.activity.WebUrl4Activity;
 import com.dranonex.yqbt.activity.ZCDianJianListActivity;
@@ -184,6 +185,9 @@ public abstract class WebTabFragment extends BaseFragment implements JsCallback 
                 break;
             case "changjing"://场景接待
                 target = ChangJingReceptionActivity.class;
+                break;
+            case "sjdj"://试驾登记
+                target = SjdjActivity.class;
                 break;
             case "calculation"://计算器
                 target = CalculationActivity.class;
