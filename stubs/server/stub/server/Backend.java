@@ -131,11 +131,6 @@ public class Backend {
         return url;
     }
 
-    public static void main(String[] args) throws InterruptedException {
-        System.out.println(start());
-        Thread.currentThread().join();
-    }
-
     static Account account(String uid) {
         return uid == null ? null : ACCOUNTS.get(uid);
     }
