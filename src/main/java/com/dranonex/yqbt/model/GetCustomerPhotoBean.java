@@ -1,22 +1,14 @@
 package com.dranonex.yqbt.model;
 
+import com.dranonex.yqbt.response.ResponseBean;
+
 import java.util.List;
 
 /**
  * SOAP GetCustomerPhoto 的结果：{code, msg, data:[{photo, thumb}]}，路径相对图片服务器
  */
-public class GetCustomerPhotoBean {
-    private int code;
-    private String msg;
+public class GetCustomerPhotoBean extends ResponseBean {
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;
