@@ -29,10 +29,6 @@ public class ScaleCircleImageView extends ImageView {
         void onAnimationEnd();
     }
 
-    public ScaleCircleImageView(Context context) {
-        super(context);
-    }
-
     public ScaleCircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
