@@ -72,11 +72,11 @@ public class IdealRecorder {
     }
 
     /**
-     * 开始录音；已在录音或麦克风打不开时返回 false
+     * 开始录音；已在录音时不做什么，麦克风打不开时回调 onRecordError
      */
-    public boolean start() {
+    public void start() {
         if (recording) {
-            return false;
+            return;
         }
         int bufferSize = Math.max(AudioRecord.getMinBufferSize(config.sampleRate, config.channelConfig, config.audioFormat),
                 config.sampleRate / 10 * 2);
@@ -85,7 +85,7 @@ public class IdealRecorder {
         if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
             audioRecord.release();
             notifyError(1, "录音设备初始化失败");
-            return false;
+            return;
         }
         recording = true;
         final String path = filePath;
@@ -98,7 +98,6 @@ public class IdealRecorder {
             }
         });
         thread.start();
-        return true;
     }
 
     /**
