@@ -37,8 +37,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         etGsdm = findViewById(R.id.et_gsdm);
         etZh = findViewById(R.id.et_wdzh);
         etMm = findViewById(R.id.et_mm);
-        etGsdm.setText(PrefUtil.getString(this, "agencyid", ""));
-        etZh.setText(PrefUtil.getString(this, "loginname", ""));
     }
 
     @Override
