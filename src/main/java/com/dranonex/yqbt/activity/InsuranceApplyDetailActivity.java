@@ -179,10 +179,6 @@ public class InsuranceApplyDetailActivity extends BaseActivity implements View.O
     LinearLayout lySanzheSelect;
     @BindView(R.id.cb_busy_snazhe)
     CheckBox cbBusySnazhe;
-    @BindView(R.id.ly_busy_sanzhe)
-    LinearLayout lyBusySanzhe;
-    @BindView(R.id.ly_busy_start_date)
-    RelativeLayout lyBusyStartDate;
     @BindView(R.id.iv_take_photo)
     ImageView ivPhoto;
     @BindView(R.id.rg_is_brand)

@@ -99,7 +99,7 @@ public class InsuranceApplyDetailActivity_ViewBinding implements Unbinder {
     target.rlBusyCodeImage = Utils.findRequiredViewAsType(source, R.id.rl_busy_code_image, "field 'rlBusyCodeImage'", RelativeLayout.class);
     target.lyBaoxianCodeImage = Utils.findRequiredViewAsType(source, R.id.ly_baoxian_code_image, "field 'lyBaoxianCodeImage'", LinearLayout.class);
     target.lineBaoxianCodeImage = Utils.findRequiredView(source, R.id.line_baoxian_code_image, "field 'lineBaoxianCodeImage'");
-    target.lyBusyStartDate = Utils.findRequiredViewAsType(source, R.id.ly_busy_start_date, "field 'lyBusyStartDate'", RelativeLayout.class);
+    target.lyStartDate = Utils.findRequiredViewAsType(source, R.id.ly_busy_start_date, "field 'lyStartDate'", RelativeLayout.class);
     target.lineBusyStartDate = Utils.findRequiredView(source, R.id.line_busy_start_date, "field 'lineBusyStartDate'");
     target.cbBusyCheshun = Utils.findRequiredViewAsType(source, R.id.cb_busy_cheshun, "field 'cbBusyCheshun'", CheckBox.class);
     target.cbBusyCheRenyuan = Utils.findRequiredViewAsType(source, R.id.cb_busy_che_renyuan, "field 'cbBusyCheRenyuan'", CheckBox.class);
@@ -108,13 +108,11 @@ public class InsuranceApplyDetailActivity_ViewBinding implements Unbinder {
     target.lyBusyInsuranceChoose = Utils.findRequiredViewAsType(source, R.id.ly_busy_insurance_choose, "field 'lyBusyInsuranceChoose'", LinearLayout.class);
     target.lineBusyInsuranceChoose = Utils.findRequiredView(source, R.id.line_busy_insurance_choose, "field 'lineBusyInsuranceChoose'");
     target.cbBusySnazhe = Utils.findRequiredViewAsType(source, R.id.cb_busy_snazhe, "field 'cbBusySnazhe'", CheckBox.class);
-    target.lyBusySanzhe = Utils.findRequiredViewAsType(source, R.id.ly_busy_sanzhe, "field 'lyBusySanzhe'", LinearLayout.class);
+    target.lySanzheSelect2 = Utils.findRequiredViewAsType(source, R.id.ly_busy_sanzhe, "field 'lySanzheSelect2'", LinearLayout.class);
     // Field name and id differ here: lySanzheSelect reads ly_busy_sanzhe_select. A search of the
     // layout by field name alone will not find it.
     target.lySanzheSelect = Utils.findRequiredViewAsType(source, R.id.ly_busy_sanzhe_select, "field 'lySanzheSelect'", LinearLayout.class);
     target.lineBusySanzhe = Utils.findRequiredView(source, R.id.line_busy_sanzhe, "field 'lineBusySanzhe'");
-    target.lySanzheSelect2 = Utils.findRequiredViewAsType(source, R.id.ly_busy_sanzhe, "field 'lySanzheSelect2'", LinearLayout.class);
-    target.lyStartDate = Utils.findRequiredViewAsType(source, R.id.ly_busy_start_date, "field 'lyStartDate'", RelativeLayout.class);
     target.etForcePrice = Utils.findRequiredViewAsType(source, R.id.et_force_price, "field 'etForcePrice'", EditText.class);
     target.lyForcePrice = Utils.findRequiredViewAsType(source, R.id.ly_force_price, "field 'lyForcePrice'", LinearLayout.class);
     target.lineForcePrice = Utils.findRequiredView(source, R.id.line_force_price, "field 'lineForcePrice'");
@@ -230,7 +228,7 @@ public class InsuranceApplyDetailActivity_ViewBinding implements Unbinder {
     target.rlBusyCodeImage = null;
     target.lyBaoxianCodeImage = null;
     target.lineBaoxianCodeImage = null;
-    target.lyBusyStartDate = null;
+    target.lyStartDate = null;
     target.lineBusyStartDate = null;
     target.cbBusyCheshun = null;
     target.cbBusyCheRenyuan = null;
@@ -239,11 +237,9 @@ public class InsuranceApplyDetailActivity_ViewBinding implements Unbinder {
     target.lyBusyInsuranceChoose = null;
     target.lineBusyInsuranceChoose = null;
     target.cbBusySnazhe = null;
-    target.lyBusySanzhe = null;
+    target.lySanzheSelect2 = null;
     target.lySanzheSelect = null;
     target.lineBusySanzhe = null;
-    target.lySanzheSelect2 = null;
-    target.lyStartDate = null;
     target.etForcePrice = null;
     target.lyForcePrice = null;
     target.lineForcePrice = null;

@@ -200,10 +200,6 @@ public class InsuranceCommitPreviewActivity extends BaseActivity implements View
     CheckBox cbBusyMianpei;
     @BindView(R.id.cb_busy_snazhe)
     CheckBox cbBusySnazhe;
-    @BindView(R.id.ly_busy_sanzhe)
-    LinearLayout lyBusySanzhe;
-    @BindView(R.id.line_busy_sanzhe)
-    View lineBusySanzhe;
     @BindView(R.id.car_iv_lay)
     RelativeLayout carIvLay;
     @BindView(R.id.car_iv_lay1)

@@ -108,8 +108,6 @@ public class InsuranceCommitPreviewActivity_ViewBinding implements Unbinder {
     // The field is spelled cbBusySnazhe and its id cb_busy_snazhe. Both must stay spelled the same
     // way for the binding to resolve.
     target.cbBusySnazhe = Utils.findRequiredViewAsType(source, R.id.cb_busy_snazhe, "field 'cbBusySnazhe'", CheckBox.class);
-    target.lyBusySanzhe = Utils.findRequiredViewAsType(source, R.id.ly_busy_sanzhe, "field 'lyBusySanzhe'", LinearLayout.class);
-    target.lineBusySanzhe = Utils.findRequiredView(source, R.id.line_busy_sanzhe, "field 'lineBusySanzhe'");
     target.lySanzhe = Utils.findRequiredViewAsType(source, R.id.ly_busy_sanzhe, "field 'lySanzhe'", LinearLayout.class);
     target.lineSanzhe = Utils.findRequiredView(source, R.id.line_busy_sanzhe, "field 'lineSanzhe'");
     target.etForcePrice = Utils.findRequiredViewAsType(source, R.id.et_force_price, "field 'etForcePrice'", EditText.class);
@@ -218,8 +216,6 @@ public class InsuranceCommitPreviewActivity_ViewBinding implements Unbinder {
     target.lyBusyInsuranceChoose = null;
     target.lineBusyInsuranceChoose = null;
     target.cbBusySnazhe = null;
-    target.lyBusySanzhe = null;
-    target.lineBusySanzhe = null;
     target.lySanzhe = null;
     target.lineSanzhe = null;
     target.etForcePrice = null;
