@@ -1,16 +1,13 @@
 package com.dranonex.yqbt.model;
 
+import com.dranonex.yqbt.response.ResponseBean;
+
 /**
  * 小号绑定结果：{code, data: {tel_x}}，code 0 时 tel_x 是拨打用的小号
  */
-public class AXBBindingBean {
+public class AXBBindingBean extends ResponseBean {
 
-    private int code;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
 
     public DataBean getData() {
         return data;
