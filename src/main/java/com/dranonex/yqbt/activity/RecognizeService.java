@@ -42,22 +42,12 @@ public class RecognizeService {
         OCR.getInstance().recognizeDrivingLicense(params(filePath), answer(listener));
     }
 
-    public static void recIDCard(String filePath, final ServiceListener listener) {
+    public static void recIDCard(String filePath, ServiceListener listener) {
         IDCardParams params = new IDCardParams();
         params.setImageFile(new File(filePath));
         params.setIdCardSide(IDCardParams.ID_CARD_SIDE_FRONT);
         params.setDetectDirection(true);
-        OCR.getInstance().recognizeIDCard(params, new OnResultListener<IDCardResult>() {
-            @Override
-            public void onResult(IDCardResult result) {
-                listener.onResult(result.getJsonRes());
-            }
-
-            @Override
-            public void onError(OCRError error) {
-                listener.onResult(error.getMessage());
-            }
-        });
+        OCR.getInstance().recognizeIDCard(params, RecognizeService.<IDCardResult>answer(listener));
     }
 
     private static OcrRequestParams params(String filePath) {
@@ -66,10 +56,10 @@ public class RecognizeService {
         return params;
     }
 
-    private static OnResultListener<OcrResponseResult> answer(final ServiceListener listener) {
-        return new OnResultListener<OcrResponseResult>() {
+    private static <T extends OcrResponseResult> OnResultListener<T> answer(final ServiceListener listener) {
+        return new OnResultListener<T>() {
             @Override
-            public void onResult(OcrResponseResult result) {
+            public void onResult(T result) {
                 listener.onResult(result.getJsonRes());
             }
 
