@@ -59,6 +59,7 @@ public class InsuranceSalesActivityTest {
         AppTestSupport.waitFor(() -> shown(a).contains("LFV2A21K5M4098765") && !shown(a).contains("LHGCV1658M8001122"));
 
         a.findViewById(R.id.tv_left).performClick();
+        AppTestSupport.waitFor(() -> shown(a).contains("LHGCV1658M8001122")); // the tab's list before the search's
         ((TextView) a.findViewById(R.id.et_search_content)).setText("周敏");
         a.findViewById(R.id.btn_search).performClick();
         AppTestSupport.waitFor(() -> shown(a).equals("LHGCV1658M8001122 通过\n"));
