@@ -11,10 +11,8 @@ package stub.server;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
@@ -51,9 +49,7 @@ class SpotCheck {
 
     private static synchronized Seed data() {
         if (data == null) {
-            File file = new File("stubs/server/spotcheck.json");
-            try (InputStream in = file.exists() ? new FileInputStream(file) : SpotCheck.class.getResourceAsStream("/spotcheck.json");
-                 InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            try (InputStreamReader reader = new InputStreamReader(new FileInputStream("stubs/server/spotcheck.json"), StandardCharsets.UTF_8)) {
                 data = GSON.fromJson(reader, Seed.class);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
