@@ -3,7 +3,6 @@ package com.dranonex.yqbt.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dranonex.yqbt.R;
@@ -15,31 +14,13 @@ import java.util.List;
 /**
  * Store rows with edit and disable buttons; a disabled store ("1") keeps edit only.
  */
-public class MenDianManageAdapter extends BaseAdapter {
+public class MenDianManageAdapter extends BaseListAdapter<GetStoreListResponseBean.DataBean.ItemsBean> {
 
-    private Context context;
-    private List<GetStoreListResponseBean.DataBean.ItemsBean> list;
     private MenDianManageObserver menDianManageObserver;
 
     public MenDianManageAdapter(Context context, List<GetStoreListResponseBean.DataBean.ItemsBean> list, MenDianManageObserver menDianManageObserver) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
         this.menDianManageObserver = menDianManageObserver;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return list.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
     }
 
     @Override
@@ -47,7 +28,7 @@ public class MenDianManageAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_mendian, null);
         }
-        GetStoreListResponseBean.DataBean.ItemsBean item = list.get(i);
+        GetStoreListResponseBean.DataBean.ItemsBean item = dataList.get(i);
         ((TextView) convertView.findViewById(R.id.tv_item_md_name)).setText(item.getName() + "（" + item.getCode() + "）");
         ((TextView) convertView.findViewById(R.id.tv_item_md_gly)).setText(item.getAdmin() + "  " + item.getTel());
         TextView jy = convertView.findViewById(R.id.tv_item_md_jy);

@@ -3,7 +3,6 @@ package com.dranonex.yqbt.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.dranonex.yqbt.R;
@@ -17,7 +16,7 @@ import java.util.List;
  * Staff account rows: waiting ones ("0") get store, consultant, coverage and confirm; employed ones
  * ("1") set-up, leave and reset password; those who left ("2") delete.
  */
-public class YgzhglAdapter extends BaseAdapter {
+public class YgzhglAdapter extends BaseListAdapter<GetStaffListResponseBean.DataBean.ItemsBean> {
 
     private static final int[] BUTTONS = {R.id.tv_zc_sz, R.id.tv_zc_qd, R.id.tv_zc_lz, R.id.tv_lz_scyg,
             R.id.tv_zc_czmm, R.id.tv_djh_rz, R.id.tv_djh_gw, R.id.tv_djh_glfw};
@@ -28,29 +27,11 @@ public class YgzhglAdapter extends BaseAdapter {
             Arrays.asList(R.id.tv_lz_scyg));
     private static final String[] STATES = {"待激活", "在职", "离职"};
 
-    private Context context;
-    private List<GetStaffListResponseBean.DataBean.ItemsBean> list;
     private YgzhglObserver ygzhglObserver;
 
     public YgzhglAdapter(Context context, List<GetStaffListResponseBean.DataBean.ItemsBean> list, YgzhglObserver ygzhglObserver) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
         this.ygzhglObserver = ygzhglObserver;
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int i) {
-        return list.get(i);
-    }
-
-    @Override
-    public long getItemId(int i) {
-        return i;
     }
 
     @Override
@@ -58,7 +39,7 @@ public class YgzhglAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_ygzhgl, null);
         }
-        GetStaffListResponseBean.DataBean.ItemsBean item = list.get(i);
+        GetStaffListResponseBean.DataBean.ItemsBean item = dataList.get(i);
         int state = Integer.parseInt(item.getState());
         ((TextView) convertView.findViewById(R.id.tv_yg_name)).setText(item.getUsername() + "  " + STATES[state]);
         ((TextView) convertView.findViewById(R.id.tv_yg_tel)).setText(item.getPhone());
