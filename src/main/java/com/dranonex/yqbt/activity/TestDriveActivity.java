@@ -1,8 +1,10 @@
 package com.dranonex.yqbt.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
@@ -17,9 +19,12 @@ import com.dranonex.yqbt.js2android.AndroidToJsUtil;
 import com.dranonex.yqbt.js2android.JsCallback.TestDriveJsCallback;
 import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 import com.dranonex.yqbt.model.DriveBean;
+import com.dranonex.yqbt.utils.ActivityFloatingUtil;
 import com.dranonex.yqbt.utils.MediaRecordUtil;
 import com.dranonex.yqbt.utils.PrefUtil;
 import com.dranonex.yqbt.utils.ToastUtil;
+import com.dranonex.yqbt.widget.CustomLinearLayout;
+import com.dranonex.yqbt.widget.ScaleCircleImageView;
 import com.google.gson.Gson;
 
 import org.json.JSONException;
@@ -37,6 +42,9 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
     private static final String IMAGE_FOLDER = "upload/testdrive";
 
     private WebView wbTestDrive;
+    private FrameLayout parent;
+    private CustomLinearLayout contentLay;
+    private ScaleCircleImageView myImageView;
     private AndroidToJsUtil androidToJsUtil;
 
     @Override
@@ -47,6 +55,9 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
     @Override
     public void initView() {
         wbTestDrive = (WebView) findViewById(R.id.wb_test_drive);
+        parent = (FrameLayout) findViewById(R.id.liner_layout);
+        contentLay = (CustomLinearLayout) findViewById(R.id.content_lay);
+        myImageView = (ScaleCircleImageView) findViewById(R.id.image_view);
         wbTestDrive.getSettings().setJavaScriptEnabled(true);
         wbTestDrive.getSettings().setDomStorageEnabled(true);
         wbTestDrive.setWebViewClient(new WebViewClient() {
@@ -101,6 +112,7 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
             public void run() {
                 if (MediaRecordUtil.isRecording()) {
                     MediaRecordUtil.finishAndUpload(TestDriveActivity.this, TestDriveActivity.this);
+                    ActivityFloatingUtil.getInstance().hideFloatWindow();
                 }
             }
         });
@@ -196,9 +208,28 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
         }
     }
 
+    /**
+     * 录音中返回：页面缩成悬浮窗回到主界面，点悬浮窗回到试驾；没在录音就关闭
+     */
     @Override
     public void back() {
-        finish();
+        if (MediaRecordUtil.isRecording()) {
+            ActivityFloatingUtil.getInstance().setActivity(this).setParent(parent).setContentLay(contentLay)
+                    .setScaleCircleImageView(myImageView).scale();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        back();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        contentLay.setVisibility(View.VISIBLE);
     }
 
     @Override
