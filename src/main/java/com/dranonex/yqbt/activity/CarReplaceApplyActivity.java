@@ -2054,7 +2054,7 @@ public class CarReplaceApplyActivity extends BaseActivity implements View.OnClic
             return false;
         }
         //身份证与行驶证
-        if ("身份证".equals(etZhengjianKind)&&!etXingshiName.getText().toString().trim().equals(idCardName)){
+        if ("身份证".equals(etZhengjianKind.getText().toString())&&!etXingshiName.getText().toString().trim().equals(idCardName)){
             ToastUtil.show("行驶证和身份证姓名不一致！");
             return false;
         }

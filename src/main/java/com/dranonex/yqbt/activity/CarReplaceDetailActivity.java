@@ -1469,7 +1469,7 @@ public class CarReplaceDetailActivity extends BaseActivity implements
             ToastUtil.show("旧车收购价格不能为空");
             return false;
         }
-        if ("身份证".equals(etZhengjianKind)) {
+        if ("身份证".equals(etZhengjianKind.getText().toString())) {
             if (!etXingshiName.getText().toString().trim().equals(idCardName)) {
                 ToastUtil.show("行驶证和身份证姓名不一致！");
                 return false;

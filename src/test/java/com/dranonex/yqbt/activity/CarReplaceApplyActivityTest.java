@@ -113,12 +113,32 @@ public class CarReplaceApplyActivityTest {
     }
 
     @Test
-    public void anIdCardOfAnotherPersonThanTheLicenceOwnerIsRefused() throws Exception {
+    public void anIdCardOfAnotherPersonThanTheLicenceOwnerIsRefusedAtTheScanAndAtSubmit() throws Exception {
         shoot(activity, R.id.rl_xingshi_take_photo, "stubs/phone/pictures/vehiclelicense.png");
         pick(activity, R.id.rl_zhengjian_kind, 0);
         shoot(activity, R.id.rl_customer_take_photo, "stubs/phone/pictures/idcard_other.png");
         assertEquals("行驶证和身份证姓名不一致！", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(activity, R.id.et_card_id));
+
+        // its number typed by hand, the rest of the form filled: submitting is refused
+        ((TextView) activity.findViewById(R.id.et_card_id)).setText("110101198807071234");
+        ((TextView) activity.findViewById(R.id.et_customer_phone)).setText("13912345678");
+        pick(activity, R.id.rl_customer_kind, 0);
+        pick(activity, R.id.rl_che_company, 1);
+        pick(activity, R.id.rl_che_brand, 0);
+        pick(activity, R.id.rl_che_xinghao, 0);
+        pick(activity, R.id.rl_sale_type, 0);
+        for (int id : new int[] {R.id.et_dengji_date, R.id.et_chuchang_date, R.id.et_fapiao_date}) {
+            ((TextView) activity.findViewById(id)).setText("2020-2-20");
+        }
+        for (int id : new int[] {R.id.et_xingcheng, R.id.et_sale_price, R.id.et_shougou_price}) {
+            ((TextView) activity.findViewById(id)).setText("60000");
+        }
+        ((TextView) activity.findViewById(R.id.et_che_memo)).setText("白色");
+        int toasts = ShadowToast.shownToastCount();
+        activity.findViewById(R.id.btn_commit).performClick();
+        AppTestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("行驶证和身份证姓名不一致！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

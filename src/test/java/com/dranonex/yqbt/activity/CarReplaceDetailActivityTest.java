@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
@@ -60,7 +61,7 @@ public class CarReplaceDetailActivityTest {
     }
 
     @Test
-    public void aSavedApplicationReopensAndIsSubmittedWithTheNewSaleType() throws Exception {
+    public void aSavedApplicationReopensAndIsSubmittedWithTheNewSaleTypeAndTheOwnersCardOnly() throws Exception {
         String pic = URLEncoder.encode("[{\"code\":\"01\",\"name\":\"旧机动车行驶证\",\"pic\":\"upload/secondcar/20301/2003/V1/a.png\"}]", "UTF-8");
         String id = post("action=add&name=王芳&vin=V1&engineno=E1&nature=非营运&licensedate=2014-5-6&cardname=身份证"
                 + "&cardno=110101199003071234&phone=13912345678&customertype=个人&brandname=一汽-大众&brandcode=QY01"
@@ -72,6 +73,14 @@ public class CarReplaceDetailActivityTest {
         assertEquals("2014-05-06", CarReplaceApplyActivityTest.text(activity, R.id.et_fazheng_date));
 
         CarReplaceApplyActivityTest.pick(activity, R.id.rl_sale_type, 1); // 转售
+        // another person's card is refused at the scan, and its number typed by hand at submit
+        CarReplaceApplyActivityTest.shoot(activity, R.id.rl_customer_take_photo, "stubs/phone/pictures/idcard_other.png");
+        ((TextView) activity.findViewById(R.id.et_card_id)).setText("110101198807071234");
+        int toasts = ShadowToast.shownToastCount();
+        activity.findViewById(R.id.btn_commit).performClick();
+        AppTestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("行驶证和身份证姓名不一致！", ShadowToast.getTextOfLatestToast());
+        CarReplaceApplyActivityTest.shoot(activity, R.id.rl_customer_take_photo, "stubs/phone/pictures/idcard.png");
         activity.findViewById(R.id.btn_commit).performClick();
         AppTestSupport.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(CarReplaceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
