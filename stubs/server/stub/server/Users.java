@@ -175,7 +175,7 @@ class Users {
             a.username = f.get("username") != null ? f.get("username") : loginname;
             a.phone = f.get("phone");
             a.act = "1".equals(type) ? "经销商管理员" : f.get("act");
-            a.agencyid = "0".equals(type) ? dealer.agencyid : ("1".equals(type) ? "jx" : "cj") + a.uid;
+            a.agencyid = "0".equals(type) ? dealer.agencyid : ("1".equals(type) ? "jx" : "zb") + a.uid;
             a.agencyname = "0".equals(type) ? dealer.agencyname : f.get("agencyname");
             a.ndealerid = "0".equals(type) ? dealer.ndealerid : "";
             a.storeid = f.get("storeid");

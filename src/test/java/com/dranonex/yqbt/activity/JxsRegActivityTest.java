@@ -31,7 +31,7 @@ public class JxsRegActivityTest {
     }
 
     @Test
-    public void aDealerAdministratorRegistersAndAManufacturerAccountIsAppliedForFromThere() throws Exception {
+    public void aDealerAdministratorRegistersAndAManufacturerAccountIsAppliedForFromThereAndSignsInAsTheManufacturers() throws Exception {
         JxsRegActivity jxs = Robolectric.buildActivity(JxsRegActivity.class).setup().get();
         type(jxs, R.id.et_jxsmc, "恒通汽车");
         pick(jxs, R.id.tv_jxs_dq, "华北大区");
@@ -57,7 +57,19 @@ public class JxsRegActivityTest {
         type(cj, R.id.et_zhmm, "pw9999");
         type(cj, R.id.et_zhmm_re, "pw9999");
         finish(cj, "13600002222", R.id.et_sjh, R.id.iv_jxs_idcard);
-        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("注册成功，公司代码：cj"));
+        AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("注册成功，公司代码："));
         assertTrue(cj.isFinishing());
+
+        // signed in with the code it was told, the new account's address book is the manufacturer's
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_gsdm, ShadowToast.getTextOfLatestToast().substring("注册成功，公司代码：".length()));
+        type(login, R.id.et_wdzh, "13600002222");
+        type(login, R.id.et_mm, "pw9999");
+        login.findViewById(R.id.btn_login).performClick();
+        AppTestSupport.waitFor(login::isFinishing);
+        OtherMainActivity main = Robolectric.buildActivity(OtherMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.ll_mine).performClick();
+        main.findViewById(R.id.btn_ygtxl).performClick();
+        assertEquals(PersonContact2Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
