@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
@@ -70,6 +71,7 @@ public class JxsRegActivityTest {
         OtherMainActivity main = Robolectric.buildActivity(OtherMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         main.findViewById(R.id.ll_mine).performClick();
         main.findViewById(R.id.btn_ygtxl).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the tap's debouncer lets the next tap through
         assertEquals(PersonContact2Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
