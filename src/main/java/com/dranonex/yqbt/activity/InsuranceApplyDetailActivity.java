@@ -1222,7 +1222,7 @@ public class InsuranceApplyDetailActivity extends BaseActivity implements View.O
                 if( resultCode == 1 && obj != null){
                     CheckCanApplyResponseBean bean = (CheckCanApplyResponseBean) obj;
                     if(bean.getCode() == 0){
-                        if(bean.getData().equals("0"))
+                        if(bean.getData().getFlag() == 0)
                             showRemindCannotApply();
                         else{
                             // When the check passes, the discount field is filled from the

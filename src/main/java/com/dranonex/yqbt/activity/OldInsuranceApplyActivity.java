@@ -305,7 +305,7 @@ public class OldInsuranceApplyActivity extends BaseActivity implements View.OnCl
     private Date date = new Date();
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM");
     private boolean hasGotToken;//ocr是否初始化成功
-    private boolean isHandInput = true;//是否是手动输入vin
+    private boolean isHandInput;//是否是手动输入vin
     private int saoMaioKind;//0代表扫描Vin  1代表扫描商业险编号   2扫描交强险编号
 
     @Override

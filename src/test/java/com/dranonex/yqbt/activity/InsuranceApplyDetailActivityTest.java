@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -75,5 +77,18 @@ public class InsuranceApplyDetailActivityTest {
         detail.findViewById(R.id.btn_back_modify).performClick();
         AppTestSupport.waitFor(() -> "保单号已更正".equals(a.get("memo")));
         assertEquals("PDZAd2", a.get("forcesignno"));
+    }
+
+    @Test
+    public void aRescannedVinWithALiveApplicationIsRefused() throws Exception {
+        Map<String, String> a = application("d3", "0", "2", "2026-12-01");
+        InsuranceApplyDetailActivity detail = open(a);
+        AppTestSupport.waitFor(() -> "赵磊".equals(NewInsuranceApplyActivityTest.text(detail, R.id.et_che_customer)));
+        ShadowLooper.idleMainLooper(); // the OCR token
+        IDCardActivityTest.shoot(detail, R.id.iv_take_photo, "stubs/phone/pictures/vin_applied.png", FileUtil.getSaveFile4(detail));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        NewInsuranceApplyActivityTest.confirmInput();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null);
+        assertEquals("该车辆不符合新保申请规范", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
     }
 }

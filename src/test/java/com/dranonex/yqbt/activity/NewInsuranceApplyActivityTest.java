@@ -106,6 +106,13 @@ public class NewInsuranceApplyActivityTest {
     }
 
     @Test
+    public void aDraftSavedBeforeAnyPictureIsUploadedIsKept() throws Exception {
+        NewInsuranceApplyActivity a = open();
+        a.findViewById(R.id.btn_save).performClick();
+        AppTestSupport.waitFor(() -> text(a, R.id.tv_apply_no).startsWith("BX"));
+    }
+
+    @Test
     public void aVinOf16CharactersIsRefusedAndAPictureWithoutTextAsksForAnother() throws Exception {
         NewInsuranceApplyActivity a = open();
         photographVin(a, "stubs/phone/pictures/vin16.png");

@@ -1,6 +1,7 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,5 +53,16 @@ public class OldInsuranceApplyActivityTest {
         }
         assertEquals("1", saved.get("type"));
         assertEquals("LSGKB54H2LV334455", saved.get("vin"));
+    }
+
+    @Test
+    public void aVinReadFromAPictureIsLookedUpOnce() throws Exception {
+        OldInsuranceApplyActivity a = Robolectric.buildActivity(OldInsuranceApplyActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(); // the OCR token
+        IDCardActivityTest.shoot(a, R.id.iv_take_photo, "stubs/phone/pictures/vin.png", FileUtil.getSaveFile4(a));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        NewInsuranceApplyActivityTest.confirmInput();
+        AppTestSupport.waitFor(() -> "途观L".equals(NewInsuranceApplyActivityTest.text(a, R.id.et_che_xi)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog of a second lookup
     }
 }

@@ -25,7 +25,7 @@ public class PostFormRequest extends OkHttpRequest {
             FormBody.Builder builder = new FormBody.Builder();
             if (params != null) {
                 for (Map.Entry<String, String> param : params.entrySet()) {
-                    builder.add(param.getKey(), param.getValue());
+                    builder.add(param.getKey(), param.getValue() == null ? "" : param.getValue());
                 }
             }
             return builder.build();
@@ -33,7 +33,7 @@ public class PostFormRequest extends OkHttpRequest {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (params != null) {
             for (Map.Entry<String, String> param : params.entrySet()) {
-                builder.addFormDataPart(param.getKey(), param.getValue());
+                builder.addFormDataPart(param.getKey(), param.getValue() == null ? "" : param.getValue());
             }
         }
         for (PostFormBuilder.FileInput fileInput : files) {
