@@ -1222,6 +1222,7 @@ public class InsuranceApplyDetailActivity extends BaseActivity implements View.O
                 if( resultCode == 1 && obj != null){
                     CheckCanApplyResponseBean bean = (CheckCanApplyResponseBean) obj;
                     if(bean.getCode() == 0){
+                        dismissLoadingDialog();
                         if(bean.getData().getFlag() == 0)
                             showRemindCannotApply();
                         else{
