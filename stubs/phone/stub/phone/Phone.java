@@ -27,6 +27,8 @@
  *                                     with the json's extras
  *   sms <phone> <id>                  read the newest text the stand-in SMS gateway sent to <phone> and type
  *                                     the code it holds into the view with that R.id name
+ *   key <id> <text>                   press the keys of the on-screen keyboard (KeyboardView) with that R.id
+ *                                     name, one a character of the text
  *   contact <name> <number>           store a contact with that phone number in the phone's contacts (stub.phone.Contacts)
  *   screen <name>                     print the texts on screen and draw it to target/screens/<name>.png (480x800)
  *   microphone <hz>                   the microphone hears a tone of that pitch (stub.phone.Microphone)
@@ -47,13 +49,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
+import android.inputmethodservice.KeyboardView;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -110,6 +113,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stub.server.Backend;
 
@@ -354,6 +358,13 @@ public class Phone {
                 ((TextView) find(a[1])).setText(code.group());
                 break;
             }
+            case "key": { // each character's key of the on-screen keyboard (a KeyboardView) pressed in turn
+                KeyboardView.OnKeyboardActionListener keys = ReflectionHelpers.callInstanceMethod(find(a[0]), "getOnKeyboardActionListener");
+                for (char c : a[1].toCharArray()) {
+                    keys.onKey(c, new int[] {c});
+                }
+                break;
+            }
             case "contact":
                 contacts.add(a[0], a.length > 1 ? a[1] : "");
                 break;
@@ -536,11 +547,8 @@ public class Phone {
     /** Calls a @JavascriptInterface method of the page's bridges; the arguments split into as many as it takes. */
     private void js(String method, String args) throws Exception {
         WebView web = null;
-        for (View w : windows()) { // the page in sight (a pager keeps its other pages beside it)
-            web = web != null ? web : (WebView) first(w, v -> v instanceof WebView && v.getGlobalVisibleRect(new Rect()));
-        }
-        for (View w : windows()) {
-            web = web != null ? web : (WebView) first(w, v -> v instanceof WebView);
+        for (View w : windows()) { // the page in sight: a pager keeps its other pages beside it
+            web = web != null ? web : (WebView) first(w, v -> v instanceof WebView && onShownPage(v));
         }
         if (web == null) {
             throw new IllegalStateException("no web page on screen");
@@ -566,6 +574,20 @@ public class Phone {
             }
         }
         throw new IllegalArgumentException("the page's bridge has no " + method);
+    }
+
+    /** Whether the view is on the page shown by each pager that holds it. */
+    private static boolean onShownPage(View v) {
+        for (; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof ViewPager) {
+                ViewPager pager = (ViewPager) v.getParent();
+                Object page = ReflectionHelpers.callInstanceMethod(pager, "infoForChild", ClassParameter.from(View.class, v));
+                if (page == null || (int) ReflectionHelpers.getField(page, "position") != pager.getCurrentItem()) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     private void report() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.dranonex.yqbt.activity.CameraCPHActivity;
 import com.dranonex.yqbt.activity.ContactActivity;
+import com.dranonex.yqbt.activity.FileUtil;
 import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.js2android.JsCallback.CustomerFragmentJsCallback;
 import com.dranonex.yqbt.utils.PrefUtil;
@@ -27,7 +28,10 @@ public class CustomerFragment extends WebTabFragment implements CustomerFragment
     @Override
     public void getvin() {
         Intent intent = new Intent(getActivity(), CameraCPHActivity.class);
+        intent.putExtra("outputFilePath", FileUtil.getSaveFile4(getActivity().getApplication()).getAbsolutePath());
+        intent.putExtra("contentType", "general");
         intent.putExtra("num", 17);
+        intent.putExtra("kind", 1);
         startActivityForResult(intent, REQUEST_CODE_VIN);
     }
 

@@ -1,10 +1,12 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.inputmethodservice.KeyboardView;
 
 import com.dranonex.yqbt.R;
@@ -46,5 +48,16 @@ public class CameraCPHActivityTest {
         ShadowLooper.idleMainLooper(); // ButterKnife takes taps again only after this
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals("LSVAU2180N2183456", shadowOf(a).getResultIntent().getStringExtra("extra"));
+    }
+
+    @Test
+    public void theTitleBarTheCellsAndTheShutterBarAllShowWhileTheKeyboardIsHidden() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraCPHActivity.class).putExtra("num", 17);
+        CameraCPHActivity a = Robolectric.buildActivity(CameraCPHActivity.class, intent).setup().get();
+        Rect title = new Rect(), cells = new Rect(), shutter = new Rect();
+        assertTrue(a.findViewById(R.id.top_bar).getGlobalVisibleRect(title));
+        assertTrue(a.findViewById(R.id.gv_cph).getGlobalVisibleRect(cells));
+        assertTrue(a.findViewById(R.id.bottom_bar).getGlobalVisibleRect(shutter));
+        assertTrue(title.bottom <= cells.top && cells.bottom <= shutter.top);
     }
 }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 
 import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
+import com.dranonex.yqbt.fragment.CustomerFragment;
 import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 import com.dranonex.yqbt.utils.CustomDialogAdd;
 import com.dranonex.yqbt.utils.CustomDialogUpdate;
@@ -45,7 +49,11 @@ public class OtherMainActivityTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider keeps its roots per process; each Robolectric test has its own storage
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server = Backend.start();
         app = RuntimeEnvironment.getApplication();
         AppTestSupport.signIn("1001", "张伟", "和信汽车销售服务有限公司", "13800001111", "销售顾问", "", "");
@@ -113,11 +121,22 @@ public class OtherMainActivityTest {
     }
 
     @Test
+    public void theCustomerPagesVinScanOpensACameraThatTakesThePicture() {
+        OtherMainActivity activity = open();
+        tap(activity, R.id.ll_status);
+        ViewPager pager = activity.findViewById(R.id.vp);
+        ((CustomerFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1)).getvin();
+        CameraCPHActivity camera = Robolectric.buildActivity(CameraCPHActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+
+        camera.findViewById(R.id.take_photo_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes taps again only after this
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(camera).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
-        // FileProvider keeps its roots per process; each Robolectric test has its own external storage
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         final OtherMainActivity activity = open();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialogUpdate);
