@@ -15,6 +15,7 @@ import com.dranonex.yqbt.model.ErrorBean;
 import com.dranonex.yqbt.utils.AccountInputUtil;
 import com.dranonex.yqbt.utils.GsonUtil;
 import com.dranonex.yqbt.utils.InitTitleLayout;
+import com.dranonex.yqbt.utils.PrefUtil;
 import com.dranonex.yqbt.utils.StringUtils;
 import com.dranonex.yqbt.utils.ToastUtil;
 
@@ -136,6 +137,7 @@ public class ChangePswdActivity extends BaseActivity {
         dismissLoadingDialog();
         ToastUtil.show(bean.getMsg());
         if (bean.getCode() == 0) {
+            PrefUtil.putString(this, "pwd", etNewPswd.getText().toString());
             finish();
         }
     }

@@ -340,5 +340,10 @@ public class GlhsmbActivity extends BaseActivity implements WdmbItemEditObserver
     @Override
     protected void onResume() {
         super.onResume();
+        // Coming back (from the editor), the tab in sight reloads as its click does; the first list
+        // comes from initData.
+        if (getWordListBean != null) {
+            onViewClicked("2".equals(type) ? tvXt : tvOwn);
+        }
     }
 }

@@ -186,8 +186,8 @@ public class QfzsActivity extends BaseActivity {
                 tvXzfsr.setText("已选择发送人>");
                 //存放客户信息
                 selectPhoneBeans = GsonUtil.parseJsonArray(data.getStringExtra("phoneList"), new TypeToken<List<SelectPhoneBean>>(){}.getType());
-                // Numbers are appended to whatever sendTel already holds; the list is not cleared
-                // first.
+                // The new choice replaces the numbers chosen before.
+                sendTel.clear();
                 for (SelectPhoneBean client : selectPhoneBeans) {
                     sendTel.add(client.getPhone());//存入待发送的号码
                     stringBuilder.append("  " + client.getPhone());

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,22 +78,33 @@ public class GlhsmbActivityTest {
         AppTestSupport.waitFor(editor::isFinishing);
     }
 
+    /** Saves in the editor that covers the list screen; the list screen is back on top once it closes. */
+    private static void saveAndComeBack(ActivityController<GlhsmbActivity> list, String title, String content)
+            throws InterruptedException {
+        list.pause().stop();
+        save(list.get(), title, content);
+        list.restart().resume();
+    }
+
     @Test
     public void addEditAndDeleteMyTemplates() throws Exception {
-        GlhsmbActivity list = open("0");
+        ActivityController<GlhsmbActivity> screen = Robolectric.buildActivity(GlhsmbActivity.class,
+                new Intent().putExtra("into", "0")).setup();
+        final GlhsmbActivity list = screen.get();
+        AppTestSupport.waitFor(() -> list.lv.getAdapter() != null);
         assertEquals(View.GONE, list.findViewById(R.id.tab_lay).getVisibility());
         list.findViewById(R.id.tv_head_rightBtn).performClick();
-        save(list, "到店邀约", "周六店内有活动，欢迎到店。");
+        saveAndComeBack(screen, "到店邀约", "周六店内有活动，欢迎到店。");
         assertEquals("模板添加成功！", ShadowToast.getTextOfLatestToast());
+        // the saved template is in the list as soon as the editor has closed
+        AppTestSupport.waitFor(() -> rows(list).contains("【到店邀约】 周六店内有活动，欢迎到店。"));
 
-        list = open("0");
         row(list, "到店邀约").findViewById(R.id.tv_mb_edit).performClick();
         // the editor shows the title in 【】 and saves it without them
-        save(list, null, "周日店内有活动，欢迎到店。");
+        saveAndComeBack(screen, null, "周日店内有活动，欢迎到店。");
         assertEquals("模板编辑成功！", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.waitFor(() -> rows(list).contains("【到店邀约】 周日店内有活动，欢迎到店。"));
 
-        list = open("0");
-        assertTrue(rows(list).contains("【到店邀约】 周日店内有活动，欢迎到店。"));
         row(list, "到店邀约").findViewById(R.id.tv_mb_del).performClick();
         CustomDialog2 dialog = (CustomDialog2) ShadowDialog.getLatestDialog();
         assertEquals("确定要删除话术模板吗？", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());

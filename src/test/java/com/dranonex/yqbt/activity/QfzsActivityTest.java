@@ -85,6 +85,21 @@ public class QfzsActivityTest {
     }
 
     @Test
+    public void aSecondChoiceOfCustomersReplacesTheFirst() {
+        QfzsActivity qfzs = Robolectric.buildActivity(QfzsActivity.class, new Intent().putExtra("into", "0")).setup().get();
+        for (String chosen : new String[]{"[{\"name\":\"王强\",\"phone\":\"13900001001\"},{\"name\":\"刘芳\",\"phone\":\"13900001002\"}]",
+                "[{\"name\":\"陈杰\",\"phone\":\"13900001003\"}]"}) {
+            click(qfzs, R.id.tv_xzfsr);
+            // the customer page hands its choice back as CustomerSelectActivity.sendCustInfo does
+            shadowOf(qfzs).receiveResult(shadowOf(qfzs).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("phoneList", chosen));
+        }
+        assertEquals("您选中的号码：  13900001003", text(qfzs, R.id.tv_phone_select));
+        click(qfzs, R.id.tv_next);
+        assertEquals("smsto:13900001003", shadowOf(qfzs).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void withoutRecipientsNothingIsSentAndACallersNumberNeedsNoChoice() {
         QfzsActivity qfzs = Robolectric.buildActivity(QfzsActivity.class, new Intent().putExtra("into", "0")).setup().get();
         click(qfzs, R.id.tv_next);
