@@ -66,7 +66,7 @@ public class QfzsActivityTest {
         final GlhsmbActivity pick = Robolectric.buildActivity(GlhsmbActivity.class,
                 shadowOf(qfzs).getNextStartedActivity()).setup().get();
         click(pick, R.id.tv_xt);
-        AppTestSupport.waitFor(() -> pick.lv.getAdapter().getCount() == 2);
+        AppTestSupport.waitFor(() -> pick.lv.getAdapter() != null && pick.lv.getAdapter().getCount() == 2);
         assertEquals("系统预设", text(pick, R.id.tv_own_title));
         click(pick, R.id.tv_own);
         AppTestSupport.waitFor(() -> pick.lv.getAdapter() != null && pick.lv.getAdapter().getCount() == 1);
