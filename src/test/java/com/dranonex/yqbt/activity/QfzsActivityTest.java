@@ -66,7 +66,7 @@ public class QfzsActivityTest {
         final GlhsmbActivity pick = Robolectric.buildActivity(GlhsmbActivity.class,
                 shadowOf(qfzs).getNextStartedActivity()).setup().get();
         click(pick, R.id.tv_xt);
-        AppTestSupport.waitFor(() -> pick.lv.getAdapter().getCount() == 2);
+        AppTestSupport.waitFor(() -> pick.lv.getAdapter() != null && pick.lv.getAdapter().getCount() == 2);
         assertEquals("系统预设", text(pick, R.id.tv_own_title));
         click(pick, R.id.tv_own);
         AppTestSupport.waitFor(() -> pick.lv.getAdapter() != null && pick.lv.getAdapter().getCount() == 1);
@@ -82,6 +82,21 @@ public class QfzsActivityTest {
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:13900001001,13900001002", sms.getDataString());
         assertEquals("您好，感谢您上周到店看车，有任何问题随时联系我。", sms.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void aSecondChoiceOfCustomersReplacesTheFirst() {
+        QfzsActivity qfzs = Robolectric.buildActivity(QfzsActivity.class, new Intent().putExtra("into", "0")).setup().get();
+        for (String chosen : new String[]{"[{\"name\":\"王强\",\"phone\":\"13900001001\"},{\"name\":\"刘芳\",\"phone\":\"13900001002\"}]",
+                "[{\"name\":\"陈杰\",\"phone\":\"13900001003\"}]"}) {
+            click(qfzs, R.id.tv_xzfsr);
+            // the customer page hands its choice back as CustomerSelectActivity.sendCustInfo does
+            shadowOf(qfzs).receiveResult(shadowOf(qfzs).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("phoneList", chosen));
+        }
+        assertEquals("您选中的号码：  13900001003", text(qfzs, R.id.tv_phone_select));
+        click(qfzs, R.id.tv_next);
+        assertEquals("smsto:13900001003", shadowOf(qfzs).getNextStartedActivity().getDataString());
     }
 
     @Test
