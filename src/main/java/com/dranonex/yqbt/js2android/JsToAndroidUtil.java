@@ -255,10 +255,7 @@ public class JsToAndroidUtil {
                     break;
                 case MessageWhat.SET_TAB_BAR:
                     result = (String) msg.obj;
-                    if (homeFragmentJsCallback != null)
-                        homeFragmentJsCallback.setTabBar(result);
-                    if (customerFragmentJsCallback != null)
-                        customerFragmentJsCallback.setTabBar(result);
+                    callback.setTabBar(result);
                     break;
                 case MessageWhat.SET_TELEPHONE:
                     result = (String) msg.obj;

@@ -15,6 +15,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -118,6 +119,25 @@ public class OtherMainActivityTest {
         bridge.jumpToPlan("2");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp)).getCurrentItem());
+    }
+
+    @Test
+    public void theStatisticsPageHidesAndShowsTheTabBarAndTheFab() {
+        OtherMainActivity activity = Robolectric.buildActivity(OtherMainActivity.class,
+                new Intent().putExtra("isChart", true)).setup().get();
+        tap(activity, R.id.ll_service);
+        JsToAndroidUtil bridge = (JsToAndroidUtil) shadowOf((WebView) activity.findViewById(R.id.wb_statistics))
+                .getJavascriptInterface("jstoAndroid");
+
+        bridge.setTabbar("0");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.title_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.fab).getVisibility());
+
+        bridge.setTabbar("1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.title_layout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fab).getVisibility());
     }
 
     @Test
