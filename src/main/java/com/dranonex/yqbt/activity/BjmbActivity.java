@@ -137,8 +137,8 @@ public class BjmbActivity extends BaseActivity {
             String s = tvModelName.getText().toString();
             // When editing, the title is shown wrapped in 【】; strip the brackets before sending
             if (isEdit && s.length() > 0 && s.substring(0, 1).equals("【")) {
-                // Drops the first and the last character. For example "【abc】" becomes "abc".
-                s = s.substring(1, s.length() - 1);
+                // Drops the opening bracket, and the closing one if present. For example "【abc】" becomes "abc".
+                s = s.substring(1, s.endsWith("】") ? s.length() - 1 : s.length());
             }
             parame.put("title", s);
             parame.put("content", etModelMsg.getText().toString());
