@@ -264,7 +264,7 @@ public class BjmpActivity extends BaseActivity {
             saleConsultantCardMapFir.put("workage", etCyns.getText().toString());
             saleConsultantCardMapFir.put("servernum", etFwrs.getText().toString());
             saleConsultantCardMapFir.put("intro", etWdjj.getText().toString());
-            saleConsultantCardMapFir.put("photo", photoPath);
+            saleConsultantCardMapFir.put("photo", photoPath == null ? "" : photoPath);
             HashMap<String, String> saleConsultantCardMap = new HashMap<>();
             saleConsultantCardMap.put("uid", PrefUtil.getString(BjmpActivity.this, "uid", ""));
             saleConsultantCardMap.put("param", Map2JsonAddUtil.changeToData(saleConsultantCardMapFir));
@@ -370,6 +370,9 @@ public class BjmpActivity extends BaseActivity {
      */
     private void setPicToView() {
         BitmapFactory.Options opts = new BitmapFactory.Options();
+        if (mTempFile == null) {
+            mTempFile = new File(mImageDir + "/jcy_person.png");
+        }
         LogUtil.d("file==>" + mTempFile.getAbsolutePath());
         // Setting imagePath makes the next save take the branch that sends photoPath.
         imagePath = mTempFile.getAbsolutePath();
@@ -396,6 +399,7 @@ public class BjmpActivity extends BaseActivity {
      */
     private void setPicToGallView(Intent intent) {
         Uri uri = intent.getData();
+        String previousPath = imagePath;
         if (DocumentsContract.isDocumentUri(this, uri)) {
             String docId = DocumentsContract.getDocumentId(uri);
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
@@ -407,8 +411,12 @@ public class BjmpActivity extends BaseActivity {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 // A downloads document id is parsed as a long and appended to the public downloads
                 // URI.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    imagePath = null;
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             imagePath = getImagePath(uri, null);
@@ -419,6 +427,11 @@ public class BjmpActivity extends BaseActivity {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inSampleSize = 2;
         Bitmap bm = BitmapFactory.decodeFile(imagePath, opts);
+        if (bm == null) {
+            imagePath = previousPath;
+            ToastUtil.show("图片读取失败");
+            return;
+        }
         Bitmap bitmapWithReflection = bm.copy(Bitmap.Config.ARGB_8888, false);
         ivPerson.setImageBitmap(null);
         LogUtil.d("file==>11" + imagePath.toString());
@@ -449,11 +462,12 @@ public class BjmpActivity extends BaseActivity {
     private String getImagePath(Uri externalContentUri, String selection) {
         String path = null;
         // All columns are queried. The path is read from the DATA column of the first row, and
-        // null is returned when the cursor is null or empty.
+        // null is returned when the cursor is null or empty or has no DATA column.
         Cursor cursor = getContentResolver().query(externalContentUri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (idx >= 0 && cursor.moveToFirst()) {
+                path = cursor.getString(idx);
             }
             cursor.close();
         }
