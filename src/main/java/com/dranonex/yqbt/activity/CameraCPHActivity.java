@@ -195,7 +195,7 @@ public class CameraCPHActivity extends BaseActivityB {
             }
         } else {
             if (list.size() < num) {
-                for (int i = 0; i < num - list.size(); i++) {
+                for (int i = list.size(); i < num; i++) {
                     list.add("");
                 }
             }
@@ -455,29 +455,30 @@ public class CameraCPHActivity extends BaseActivityB {
                                                     // later separator is cut from what an earlier one
                                                     // left.
                                                     String[] split = input.split("代号");
-                                                    input = split[1];
+                                                    input = split.length > 1 ? split[1] : "";
                                                 }
                                                 if (input.contains("：")) {
                                                     String[] split = input.split("：");
-                                                    input = split[1];
+                                                    input = split.length > 1 ? split[1] : "";
                                                 }
                                                 if (input.contains(":")) {
                                                     String[] split = input.split(":");
-                                                    input = split[1];
+                                                    input = split.length > 1 ? split[1] : "";
                                                 }
                                                 if (input.contains(" ")) {
                                                     String[] split = input.split(" ");
-                                                    input = split[1];
+                                                    input = split.length > 1 ? split[1] : "";
                                                 }
                                                 input = input.replace("*", "");
                                                 input = input.replace("☆", "");
 
                                                 Pattern p = Pattern.compile("[\u4E00-\u9FA5]");
                                                 Matcher m = p.matcher(input);
-                                                // Candidates shorter than 17 characters are rejected
+                                                // Candidates holding a Chinese character or shorter
+                                                // than 17 characters are rejected
                                                 // and the preview resumes, so only a full-length
                                                 // number reaches the cells.
-                                                if (m.matches() || input.length() < 17) {
+                                                if (m.find() || input.length() < 17) {
                                                     LogUtil.e("vin：" + input);
                                                     ToastUtil.show("车架号码识别错误，请重新扫描");
                                                     cameraView.getCameraControl().resume();
