@@ -73,6 +73,7 @@ public class CarReplaceActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
+        pageindex = 1;
         // Reloads page 1 every time the activity returns to the foreground, so a detail screen's
         // changes show up.
         loadData(false);
@@ -135,10 +136,15 @@ public class CarReplaceActivity extends BaseActivity implements View.OnClickList
             // A null response for this request dismisses the dialog and asks the user to retry.
             if (response == null) {
                 dismissLoadingDialog();
+                if (pageindex > 1) {
+                    pageindex -= 1;
+                }
+                new ListViewOnFinish().execute();
                 ToastUtil.show("网络请求失败，请退出重新再试！");
             }
         }
         if (state == 0) {
+            new ListViewOnFinish().execute();
             httpRequestFailToast();
         }
     }
@@ -155,6 +161,7 @@ public class CarReplaceActivity extends BaseActivity implements View.OnClickList
                 // untouched.
                 if (pageindex > 1) {
                     zcdJianResponseBean = zcdJianResponseBeanTemp;
+                    pageindex -= 1;
                     Toast.makeText(CarReplaceActivity.this, "暂无更多数据", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(CarReplaceActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
@@ -179,6 +186,7 @@ public class CarReplaceActivity extends BaseActivity implements View.OnClickList
         }
         // Any nonzero code shows the server's message.
         if(bean != null && bean.getCode() != 0) {
+            new ListViewOnFinish().execute();
             Toast.makeText(CarReplaceActivity.this, zcdJianResponseBean.getMsg(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -196,7 +204,7 @@ public class CarReplaceActivity extends BaseActivity implements View.OnClickList
             values.put("pageindex", "1");
             values.put("pagesize", "15");
             values.put("state", "-1");
-            values.put("key", "");
+            values.put("key", etSearchContent.getText().toString());
         } else {
             values = new HashMap<>();
             values.put("uid", PrefUtil.getString(CarReplaceActivity.this, "uid", ""));
@@ -204,7 +212,7 @@ public class CarReplaceActivity extends BaseActivity implements View.OnClickList
             values.put("pageindex", "" + pageindex);
             values.put("pagesize", "15");
             values.put("state", "-1");
-            values.put("key", "");
+            values.put("key", etSearchContent.getText().toString());
         }
         HttpRequest.getInstance().getCarReplaceList(values, CarReplaceActivity.this);
         // The refresh listener is set again on every load.
@@ -218,6 +226,7 @@ public class CarReplaceActivity extends BaseActivity implements View.OnClickList
             case R.id.btn_search:
                 showLoadingDialog(getResources().getString(R.string.loading_data));
                 String condition = etSearchContent.getText().toString();
+                pageindex = 1;
                 HashMap<String, String> values = new HashMap<>();
                 values.put("uid", PrefUtil.getString(CarReplaceActivity.this, "uid", ""));
                 values.put("action", "list");
