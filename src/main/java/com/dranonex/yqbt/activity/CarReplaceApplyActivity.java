@@ -365,6 +365,7 @@ public class CarReplaceApplyActivity extends BaseActivity implements View.OnClic
      */
     private SimpleDateFormat sdf=new SimpleDateFormat("yyMM");
     private int whichPhoto;//上传图片编号
+    private String uploadVin;
     private String faZhengDate,dengJiDate,chuChangDate,faPiaoDate,agencyId,ndDealerId,typeId,companyId,brandId,applyId,applyNo,idCardName;
     /**
      * imagUrlN holds the relative server path for whichPhoto N-1. Null means that slot has not
@@ -1315,10 +1316,9 @@ public class CarReplaceApplyActivity extends BaseActivity implements View.OnClic
         // date is created once with the activity, so every upload in one session uses the same
         // month folder.
         String month=sdf.format(date);
-        // The VIN is read again here instead of being kept from the upload. Editing it between the
-        // upload and this reply makes the stored path name a folder other than the one the file
-        // went to.
-        String vin=etXingshiVin.getText().toString().trim();
+        // The VIN is the one kept when the upload was sent, so editing the field before this reply
+        // does not change the folder.
+        String vin=uploadVin;
         // Both paths have to match the folder sent with the upload in onActivityResult:
         // upload/secondcar/ndDealerId/month/vin, followed by the file name from the reply. picUrl
         // is the full address used only for display. imageUrl is the relative path that is saved
@@ -1497,30 +1497,46 @@ public class CarReplaceApplyActivity extends BaseActivity implements View.OnClic
             }else {
                 switch (type){
                     case OLD_CAR_COMPANY:
+                        companyList=null;
+                        companyId=null;
                         oldCarCompanyOptions.clear();
                         oldCarCompanyOptions.add("暂无信息");
                         break;
                     case OLD_CAR_BRAND:
+                        brandList=null;
+                        brandId=null;
                         oldCarBrandOptions.clear();
                         oldCarBrandOptions.add("暂无信息");
                         break;
                     case OLD_CAR_XINGHAO:
+                        arcticList=null;
+                        typeId=null;
                         oldCarXinghaoOptions.clear();
                         oldCarXinghaoOptions.add("暂无信息");
                         break;
                 }
             }
         }
-        // A non-zero code appends the placeholder entry and shows the server message.
+        // A non-zero code replaces the options with the placeholder entry and shows the server
+        // message.
         if (data!=null&&data.getCode()!=0){
             switch (type){
                 case OLD_CAR_COMPANY:
+                    companyList=null;
+                    companyId=null;
+                    oldCarCompanyOptions.clear();
                     oldCarCompanyOptions.add("暂无信息");
                     break;
                 case OLD_CAR_BRAND:
+                    brandList=null;
+                    brandId=null;
+                    oldCarBrandOptions.clear();
                     oldCarBrandOptions.add("暂无信息");
                     break;
                 case OLD_CAR_XINGHAO:
+                    arcticList=null;
+                    typeId=null;
+                    oldCarXinghaoOptions.clear();
                     oldCarXinghaoOptions.add("暂无信息");
                     break;
             }
@@ -1564,6 +1580,7 @@ public class CarReplaceApplyActivity extends BaseActivity implements View.OnClic
             if (requestCode == REQUEST_CODE_CAMERA){//上传图片
                 String month=sdf.format(date);
                 String vin=etXingshiVin.getText().toString().trim();
+                uploadVin=vin;
                 File infoFile= FileUtil.getSaveFile5(getApplicationContext());
                 HashMap<String,String> map=new HashMap<>();
                 map.put("rename","true");
@@ -1935,6 +1952,10 @@ public class CarReplaceApplyActivity extends BaseActivity implements View.OnClic
             // A direction of -1 is treated as an unreadable card.
             int wordKind=bean.getDirection();
             if (wordKind==-1){
+                ToastUtil.show("无法识别，请重新再拍照识别！");
+                return;
+            }
+            if (bean.getWords_result().get公民身份号码()==null||bean.getWords_result().get姓名()==null){
                 ToastUtil.show("无法识别，请重新再拍照识别！");
                 return;
             }
