@@ -60,11 +60,11 @@ public class ContactActivity extends BaseActivity {
 				}
 				
 				// Stores the choice under "importPhoneAddressBook" as "'name','number'" with every
-				// space removed from the number, then closes this screen.
+				// space and dash removed from the number, then closes this screen.
 				PrefUtil.putString(
 						ContactActivity.this,
 						"importPhoneAddressBook",
-						"'" + list.get(position).getName() + "'," +"'" + number.replaceAll(" ", "")+ "'");
+						"'" + list.get(position).getName() + "'," +"'" + number.replaceAll(" ", "").replaceAll("\\-", "")+ "'");
 				ContactActivity.this.finish();
 			}
 		});
