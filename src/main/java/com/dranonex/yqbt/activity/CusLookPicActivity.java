@@ -146,7 +146,7 @@ public class CusLookPicActivity extends BaseActivity {
         }
         // When no reply body was parsed, bodyIn is null and the error path runs. Otherwise only
         // the first property of the reply is used, as a JSON string.
-        SoapObject result = (SoapObject) envelope.bodyIn;
+        SoapObject result = envelope.bodyIn instanceof SoapObject ? (SoapObject) envelope.bodyIn : null;
         if (result == null) {
           dismissLoadingDialog();
           //发送Handler
@@ -174,7 +174,7 @@ public class CusLookPicActivity extends BaseActivity {
   }
 
   /**
-   * Parses the GetCustomerPhoto reply. The dialog is dismissed only for a non-empty reply. Code 0
+   * Parses the GetCustomerPhoto reply. An empty reply dismisses the dialog and shows an error. Code 0
    * with a list fills mPictures with thumbnail URLs and builds the grid, and an empty list gives
    * an empty grid. A null list shows nothing, and any other code shows the server's message.
    */
@@ -205,6 +205,9 @@ public class CusLookPicActivity extends BaseActivity {
         } else {
           errorBean = GsonUtil.parseJson(msg.obj.toString(), ErrorBean.class);//json解析
         }
+      } else {
+        dismissLoadingDialog();
+        handlerError.sendEmptyMessage(0);
       }
     }
   };
