@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.adapter.PictureAddAdapter2;
 import com.dranonex.yqbt.base.BaseActivity;
+import com.dranonex.yqbt.base.IView;
 import com.dranonex.yqbt.http.customhttp.HttpRequest;
 import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.model.PictureBean;
@@ -138,12 +139,21 @@ public class CusSelectPicActivity extends BaseActivity implements CusSelectPicOb
             return;
         }
         showLoadingDialog(getString(R.string.loading_data));
-        for (PictureBean bean : mPictures) {
+        for (final PictureBean bean : new ArrayList<>(mPictures)) {
             if (bean.getStatus() == 1) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("rename", "true");//重命名
                 params.put("folder", "upload/customer/" + custid);//客户照片文件夹
-                HttpRequest.getInstance().uploadImageFile(params, "file", new File(bean.getLocalUrl()), this, URL.CMD.UPLOAD_CAR_IMAGE_FILE);
+                HttpRequest.getInstance().uploadImageFile(params, "file", new File(bean.getLocalUrl()), new IView() {
+                    @Override
+                    public void setView(int requestCode, int resultCode, Object data) {
+                        if (resultCode == 1 && data != null) {//已上传的照片移出列表，重试时不再上传
+                            mPictures.remove(bean);
+                            mPictureAdapter.notifyDataSetChanged();
+                        }
+                        CusSelectPicActivity.this.setView(requestCode, resultCode, data);
+                    }
+                }, URL.CMD.UPLOAD_CAR_IMAGE_FILE);
             }
         }
     }
