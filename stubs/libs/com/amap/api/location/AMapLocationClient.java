@@ -78,6 +78,15 @@ public class AMapLocationClient {
         }
     }
 
+    public void stopLocation() {
+        stop();
+    }
+
+    public void onDestroy() {
+        stop();
+        listener = null;
+    }
+
     private void stop() {
         if (manager != null && updates != null) {
             manager.removeUpdates(updates);

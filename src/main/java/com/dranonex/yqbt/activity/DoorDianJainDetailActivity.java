@@ -229,12 +229,14 @@ public class DoorDianJainDetailActivity extends BaseActivity implements View.OnC
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
+            boolean located = false;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                        ToastUtil.show("权限未申请");
                     }
-                } else {
+                } else if (!located) {
+                    located = true;
                     MyLocation.LocationResult locationResult = new MyLocation.LocationResult() {
                         @Override
                         public void gotLocation(Location location) {
@@ -244,6 +246,7 @@ public class DoorDianJainDetailActivity extends BaseActivity implements View.OnC
 
                     MyLocation myLocation = new MyLocation();
                     myLocation.getLocation(this, locationResult);
+                    showCurrentLocation();
                 }
             }
         }
@@ -360,6 +363,8 @@ public class DoorDianJainDetailActivity extends BaseActivity implements View.OnC
     private void commitDianjian() {
         if (imageUrl == null) {//门头图片没有获取
             ToastUtil.show("门头图片为空！");
+        } else if (!distanceChecked) {
+            ToastUtil.show("正在获取位置信息，请稍后再试！");
         } else if (distance > 150) {
             ToastUtil.show("误差超过150米的范围不予以提交！");
             return;
@@ -388,6 +393,7 @@ public class DoorDianJainDetailActivity extends BaseActivity implements View.OnC
     }
 
     private double distance;//测距距离
+    private boolean distanceChecked;//是否已完成测距
     //测距
     private void getShowRoomLocation() {
         HashMap<String, String> map = new HashMap<>();
@@ -406,10 +412,12 @@ public class DoorDianJainDetailActivity extends BaseActivity implements View.OnC
 
                     LogUtil.i("算距离===返回来经度==" + d2 + "  返回来纬度==" + d1 + "定位经度===" + mLongitude + "   定位纬度====" + mLatitude);
                     distance = getDistance(mLongitude, mLatitude, d2, d1);
+                    distanceChecked = true;
                     LogUtil.i("距离==" + distance);
                 }
             } else {
                 distance = 0;
+                distanceChecked = true;
             }
         }
         if (o != null && o.getCode() != 0) {
@@ -447,6 +455,7 @@ public class DoorDianJainDetailActivity extends BaseActivity implements View.OnC
                     double longitude = aMapLocation.getLongitude();//获取经度
                     mLatitude = latitude;
                     mLongitude = longitude;
+                    mListener.onLocationChanged(aMapLocation);
                     getShowRoomLocation();
 
                 } else {
@@ -476,8 +485,8 @@ public class DoorDianJainDetailActivity extends BaseActivity implements View.OnC
         mLocationOption.setOnceLocationLatest(true);
         // 设置返回地址信息
         mLocationOption.setNeedAddress(true);
-        // 允许模拟位置
-        mLocationOption.setMockEnable(true);
+        // 不允许模拟位置
+        mLocationOption.setMockEnable(false);
         // 启用定位缓存
         mLocationOption.setLocationCacheEnable(true);
         //设置定位参数
@@ -493,6 +502,20 @@ public class DoorDianJainDetailActivity extends BaseActivity implements View.OnC
     @Override
     public void deactivate() {
         mListener = null;
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        mLocationClient = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        deactivate();
+        if (GaoDeMap != null) {
+            locationMv.onDestroy();
+        }
+        super.onDestroy();
     }
 
 }
