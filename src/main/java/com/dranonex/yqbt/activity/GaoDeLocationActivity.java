@@ -122,6 +122,31 @@ public class GaoDeLocationActivity extends BaseActivity implements LocationSourc
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        locationMv.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        locationMv.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        locationMv.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        releaseLocationClient();
+        locationMv.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void initView() {
         ButterKnife.bind(this);
         initHead("提交");
@@ -268,6 +293,7 @@ public class GaoDeLocationActivity extends BaseActivity implements LocationSourc
     public void activate(OnLocationChangedListener onLocationChangedListener) {
         mListener = onLocationChangedListener;//控制地图
         // A new client is built on each activate, using the application context.
+        releaseLocationClient();
         mLocationClient = new AMapLocationClient(MyApplication.getInstance());
         mLocationClient.setLocationListener(this);
         //设置定位参数
@@ -289,6 +315,15 @@ public class GaoDeLocationActivity extends BaseActivity implements LocationSourc
     @Override
     public void deactivate() {
         mListener = null;
+        releaseLocationClient();
+    }
+
+    private void releaseLocationClient() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     @Override
@@ -418,13 +453,17 @@ public class GaoDeLocationActivity extends BaseActivity implements LocationSourc
      * 提交定位
      */
     private void commitLocation() {
+        if (locaxy == null) {
+            ToastUtil.show("暂无定位信息");
+            return;
+        }
         // Closed again by the tag 24 branch of setView.
         showLoadingDialog(getString(R.string.loading_data));
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", PrefUtil.getString(this, "uid", ""));//用户id
         map.put("agencyid", PrefUtil.getString(this, "agencyid", ""));//用户所属机构id
         map.put("action", "agecnyspotpos");//接口名称
-        // If no successful fix has arrived yet, locaxy is still null when sent.
+        // Only a successful fix reaches this point.
         map.put("localxy", locaxy);//纬度，经度
         HttpRequest.getInstance().commitShowRoomLocation(map, this);
     }
@@ -443,14 +482,18 @@ public class GaoDeLocationActivity extends BaseActivity implements LocationSourc
             case MY_PERMISSIONS_REQUEST_CALL_PHONE:
                 // Each entry is handled on its own. A denial shows the toast only while the system
                 // still allows a rationale.
+                boolean granted = false;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                             ToastUtil.show("权限未申请");
                         }
                     } else {
-                        showCurrentLocation();//显示用户现在当前
+                        granted = true;
                     }
+                }
+                if (granted) {
+                    showCurrentLocation();//显示用户现在当前
                 }
                 break;
             default:
