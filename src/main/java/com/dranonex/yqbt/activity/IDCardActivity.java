@@ -250,7 +250,7 @@ public class IDCardActivity extends AppCompatActivity {
 
     /**
      * Resolves a gallery Uri to a file path through the MediaStore DATA column, reading only the
-     * first row. If the query returns no cursor, the Uri's own path is used.
+     * first row. If the query returns no cursor, no row or no DATA column, the Uri's own path is used.
      */
     private String getRealPathFromURI(Uri contentUri) {
         String result;
@@ -258,10 +258,16 @@ public class IDCardActivity extends AppCompatActivity {
         if (cursor == null) {
             result = contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
-            cursor.close();
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                if (idx >= 0 && cursor.moveToFirst()) {
+                    result = cursor.getString(idx);
+                } else {
+                    result = contentUri.getPath();
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return result;
     }
