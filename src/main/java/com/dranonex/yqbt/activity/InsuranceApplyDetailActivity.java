@@ -881,9 +881,7 @@ public class InsuranceApplyDetailActivity extends BaseActivity implements View.O
                     Toast.makeText(this,"请输入正确的商业保险人手机号码",Toast.LENGTH_SHORT).show();
                     return false;
                 }
-                return true;
-            } else
-                return true;
+            }
         }
 
         if (insuranceType == 1 || insuranceType == 2) {
@@ -1072,6 +1070,8 @@ public class InsuranceApplyDetailActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(String error) {
+                        dismissLoadingDialog();
+                        ToastUtil.show("解析失败,请重新识别文字");
                     }
                 });
             }
@@ -1087,6 +1087,8 @@ public class InsuranceApplyDetailActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(String error) {
+                        dismissLoadingDialog();
+                        ToastUtil.show("解析失败,请重新识别文字");
                     }
                 });
             }
@@ -1996,11 +1998,14 @@ public class InsuranceApplyDetailActivity extends BaseActivity implements View.O
             // so text set while it lacks focus starts no request. The request fires each time an
             // edit leaves exactly 17 characters.
             if (vin.length() == 17 && isHandInput) {//手动输入完整vin后查询车辆信息
+                currentVin = vin;
                 showLoadingDialog(getString(R.string.loading_data));
                 HashMap<String, String> map = new HashMap<>();
                 map.put("uid", PrefUtil.getString(InsuranceApplyDetailActivity.this, "uid", ""));
+                map.put("action","check");
                 map.put("vin", vin);
-                HttpRequest.getInstance().getDianJianXuChuCarInfo(map, InsuranceApplyDetailActivity.this);
+                map.put("type",comeMode + "");
+                HttpRequest.getInstance().checkCanApply(map, InsuranceApplyDetailActivity.this);
             }
         }
     }
