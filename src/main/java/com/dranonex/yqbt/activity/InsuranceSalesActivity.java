@@ -118,9 +118,13 @@ public class InsuranceSalesActivity extends BaseActivity implements View.OnClick
     protected void onResume() {
         super.onResume();
         // Runs every time the activity comes back to the foreground, including returning from the
-        // detail or new-apply screens. It always requests the unfiltered first page for the
-        // current tab, whatever filter is active.
-        loadData(false);
+        // detail or new-apply screens. It requests the first page for the current tab, keeping
+        // any active filter.
+        pageindex = 1;
+        if (shaiXuanState)
+            shaiXuan();
+        else
+            loadData(false);
     }
 
     /**
@@ -142,7 +146,7 @@ public class InsuranceSalesActivity extends BaseActivity implements View.OnClick
             if (currentIndex == 1) {//索引为1时加载理赔列表数据
                 map.put("type", "1");//车保类型 0为销售，1为理赔
             }
-            map.put("key", "");// 搜索关键词
+            map.put("key", etSearchContent.getText().toString());// 搜索关键词
         } else {
             map = new HashMap<>();
             map.put("uid", PrefUtil.getString(this, "uid", ""));//用户id
@@ -153,7 +157,7 @@ public class InsuranceSalesActivity extends BaseActivity implements View.OnClick
                 map.put("type", "0");//车保类型 0为销售，1为理赔
             if (currentIndex == 1)//索引为1 请求车保理赔数据
                 map.put("type", "1");//车保类型 0为销售，1为理赔
-            map.put("key", "");// 搜索关键词
+            map.put("key", etSearchContent.getText().toString());// 搜索关键词
         }
         //发起网络请求，请求车保列表，包含销售和理赔
         HttpRequest.getInstance().getInsuranceList(map, this);
@@ -189,8 +193,11 @@ public class InsuranceSalesActivity extends BaseActivity implements View.OnClick
             }
             if (object == null) {
                 dismissLoadingDialog();
+                if (pageindex > 1)
+                    pageindex -= 1;
                 ToastUtil.show("网络请求失败，请退出重新再试！");
             }
+            new ListViewOnFinish().execute();
         }
         // Checked for every id, not just 29. Code 0 shows the shared request-failure toast.
         if (code == 0) {
@@ -213,6 +220,7 @@ public class InsuranceSalesActivity extends BaseActivity implements View.OnClick
                         // An empty page beyond the first keeps the list as it was. The previous
                         // response is restored so the field still matches what is displayed.
                         this.zcdJianResponseBean = zcdJianResponseBeanTemp;
+                        pageindex -= 1;
                         Toast.makeText(this, "暂无更多数据", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(this, "暂无数据", Toast.LENGTH_SHORT).show();
@@ -234,8 +242,8 @@ public class InsuranceSalesActivity extends BaseActivity implements View.OnClick
                     zcdJianResponseBeanTemp = this.zcdJianResponseBean;// 再赋值回去
                 }
                 // Finishing the refresh through an AsyncTask moves onRefreshComplete to a later
-                // main-thread turn, after the new adapter is set. It only runs when code is 0 and
-                // data is present.
+                // main-thread turn, after the new adapter is set. setView also finishes it for
+                // every other result.
                 new ListViewOnFinish().execute();
                 dismissLoadingDialog();
             }
@@ -253,7 +261,8 @@ public class InsuranceSalesActivity extends BaseActivity implements View.OnClick
             case R.id.btn_search:// 点击搜索
                 showLoadingDialog(getResources().getString(R.string.loading_data));
                 // The search request sends no pageindex or pagesize, always uses state -1, and
-                // leaves shaiXuanState unchanged.
+                // leaves shaiXuanState unchanged. The page count starts again.
+                pageindex = 1;
                 String searchKey = etSearchContent.getText().toString();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("uid", PrefUtil.getString(this, "uid", ""));//用户id
@@ -585,7 +594,7 @@ public class InsuranceSalesActivity extends BaseActivity implements View.OnClick
             System.out.println("--上滑--");
             showLoadingDialog("请稍后");
             // Incremented before the request, so after page 1 the next pull-up asks for page 2. An
-            // empty result does not roll the value back.
+            // empty result rolls the value back.
             pageindex += 1; //当前索引页+1
             if (shaiXuanState)
                 shaiXuanLoadMore();
