@@ -689,16 +689,13 @@ public class NewInsuranceApplyActivity extends BaseActivity implements View.OnCl
     private boolean checkPhoneNumber() {
         if (insuranceType == INSURANCE_TYPE_CODE || insuranceType == 0x02) {//商业险客户电话检验
             if (!StringUtils.isEmpty(etBusyCustomerPhone.getText().toString().trim())) {
-                if (StringUtils.isMobileNO(etBusyCustomerPhone.getText().toString())) {
-                    return true;
-                } else {
+                if (!StringUtils.isMobileNO(etBusyCustomerPhone.getText().toString())) {
                     Toast.makeText(NewInsuranceApplyActivity.this, "请输入正确的商业保险人手机号码", Toast.LENGTH_SHORT).show();
                     return false;
                 }
-            } else {
-                return true;
             }
-        } else if (insuranceType == INSURANCE_POLICY_CODE || insuranceType == 0x02) {
+        }
+        if (insuranceType == INSURANCE_POLICY_CODE || insuranceType == 0x02) {
             if (!StringUtils.isEmpty(etForceCustomerPhone.getText().toString().trim())) {
                 if (StringUtils.isMobileNO(etForceCustomerPhone.getText().toString())) {
                     return true;
@@ -963,7 +960,8 @@ public class NewInsuranceApplyActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onError(String error) {
-
+                        dismissLoadingDialog();
+                        ToastUtil.show("解析失败,请重新识别文字");
                     }
                 });
             }
@@ -981,7 +979,8 @@ public class NewInsuranceApplyActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onError(String error) {
-
+                        dismissLoadingDialog();
+                        ToastUtil.show("解析失败,请重新识别文字");
                     }
                 });
             }
@@ -1124,7 +1123,7 @@ public class NewInsuranceApplyActivity extends BaseActivity implements View.OnCl
                     uploadCarPicSuccess(filePath);
                 }
                 break;
-            // Response to the "check" request sent from the VIN dialog, as the
+            // Response to the "check" request sent for a scanned or typed VIN, as the
             // CheckCanApplyResponseBean cast shows. Flag 0 blocks the application. Otherwise the
             // returned amount fills the discount field and the car info is requested for
             // currentVin.
@@ -1142,7 +1141,7 @@ public class NewInsuranceApplyActivity extends BaseActivity implements View.OnCl
                             showLoadingDialog(getString(R.string.loading_data));
                             HashMap<String, String> params = new HashMap<>();
                             params.put("uid", PrefUtil.getString(NewInsuranceApplyActivity.this, "uid", ""));
-                            // currentVin is set in the VIN dialog before the check request goes
+                            // currentVin is set with the VIN before the check request goes
                             // out. It must not change in between, or this lookup would use a
                             // different VIN from the one that passed the check.
                             params.put("vin", currentVin);
@@ -1155,8 +1154,7 @@ public class NewInsuranceApplyActivity extends BaseActivity implements View.OnCl
                     }
                 }
                 break;
-            // Car info response (GetDianJianXuChuResponseBean). It comes either after a successful
-            // check or straight from a typed 17-character VIN.
+            // Car info response (GetDianJianXuChuResponseBean). It comes after a successful check.
             case 26:
                 if (status == 1 && obj != null) {
                     GetDianJianXuChuResponseBean bean = (GetDianJianXuChuResponseBean) obj;
@@ -1689,9 +1687,8 @@ public class NewInsuranceApplyActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Watches the VIN box and looks up the car as soon as a typed VIN reaches 17 characters. The
-     * lookup goes straight to the car-info request (response 26) and never sends the "check"
-     * request used after a photo.
+     * Watches the VIN box and checks the car as soon as a typed VIN reaches 17 characters, with the
+     * same "check" request (response 30) used after a photo.
      */
     private class VinTextWathcer implements TextWatcher {
         @Override
@@ -1711,11 +1708,14 @@ public class NewInsuranceApplyActivity extends BaseActivity implements View.OnCl
             // code after focus has moved away, as in setEditTextInfo, is skipped by the
             // isHandInput test.
             if (vin.length() == 17 && isHandInput) {
+                currentVin = vin;
                 showLoadingDialog(getString(R.string.loading_data));
                 HashMap<String, String> params = new HashMap<>();
                 params.put("uid", PrefUtil.getString(NewInsuranceApplyActivity.this, "uid", ""));
+                params.put("action", "check");
                 params.put("vin", s.toString());
-                HttpRequest.getInstance().getDianJianXuChuCarInfo(params, NewInsuranceApplyActivity.this);
+                params.put("type", "0");
+                HttpRequest.getInstance().checkCanApply(params, NewInsuranceApplyActivity.this);
             }
         }
     }
