@@ -877,7 +877,8 @@ public class OldInsuranceApplyActivity extends BaseActivity implements View.OnCl
 
                 @Override
                 public void onError(String error) {
-
+                    dismissLoadingDialog();
+                    ToastUtil.show("解析失败,请重新识别文字");
                 }
             });
         }
@@ -893,7 +894,8 @@ public class OldInsuranceApplyActivity extends BaseActivity implements View.OnCl
 
                 @Override
                 public void onError(String error) {
-
+                    dismissLoadingDialog();
+                    ToastUtil.show("解析失败,请重新识别文字");
                 }
             });
         }
@@ -1032,7 +1034,7 @@ public class OldInsuranceApplyActivity extends BaseActivity implements View.OnCl
                     uploadCarPicSuccess((String) data);
                 }
                 break;
-            // Scanned VINs go through a chain: check (this case), then car info (case 26), then
+            // Scanned and typed VINs go through a chain: check (this case), then car info (case 26), then
             // setEditTextInfo. A flag of 0 stops the chain with a dialog.
             case 30://查询该Vin是否可以申请续保
                 if (resultCode == 1 && data != null) {
@@ -1563,8 +1565,8 @@ public class OldInsuranceApplyActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Starts the car-info lookup when typed VIN text reaches exactly 17 characters. Programmatic
-     * text is skipped while isHandInput is false.
+     * Starts the can-apply check, then the car-info lookup, when typed VIN text reaches exactly 17
+     * characters. Programmatic text is skipped while isHandInput is false.
      */
     private class VinTextWathcer implements TextWatcher {
 
@@ -1580,15 +1582,18 @@ public class OldInsuranceApplyActivity extends BaseActivity implements View.OnCl
         @Override
         public void afterTextChanged(Editable s) {
             String currentText = s.toString();
-            // Only a typed 17-character VIN starts a lookup. This path goes straight to car info
-            // and skips the "check" request used for scanned VINs.
+            // Only a typed 17-character VIN starts a lookup, through the same "check" request
+            // used for scanned VINs.
             if (currentText.length() == 17) {
                 if (isHandInput) {
+                    currentVin = currentText;
                     showLoadingDialog(getString(R.string.loading_data));
                     HashMap<String, String> params = new HashMap<>();
                     params.put("uid", PrefUtil.getString(OldInsuranceApplyActivity.this, "uid", ""));
+                    params.put("action", "check");
                     params.put("vin", currentText);
-                    HttpRequest.getInstance().getDianJianXuChuCarInfo(params, OldInsuranceApplyActivity.this);
+                    params.put("type", "1");
+                    HttpRequest.getInstance().checkCanApply(params, OldInsuranceApplyActivity.this);
                 }
             }
         }
