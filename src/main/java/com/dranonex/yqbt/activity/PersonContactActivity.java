@@ -142,13 +142,17 @@ public class PersonContactActivity extends BaseActivity implements PersonContact
 
     @Override
     public void setView(int categoryCode, int state, Object object) {
-        // Only a successful, non-null result with category 9 updates the list. A state of 0 shows
-        // the failure toast for any category.
+        // Only a successful, non-null result with category 9 updates the list. A state of 0 or a
+        // null result shows the failure toast and ends the refresh.
         if (categoryCode == 9 && state == 1 && object != null) {
             getAddressBookSuccess((GetAddressBookResponseBean) object);
         }
-        if (state == 0) {
+        if (state == 0 || object == null) {
+            if (pageindex > 1) {
+                pageindex -= 1;
+            }
             httpRequestFailToast();
+            new ListViewOnFinish().execute();
         }
     }
 
@@ -163,15 +167,17 @@ public class PersonContactActivity extends BaseActivity implements PersonContact
         dismissLoadingDialog();
         // Code 0 is success. Any other code shows the server's msg in the block below.
         if (getAddressBookBean != null && getAddressBookBean.getCode() == 0) {
-            // With null data this returns before ListViewOnFinish runs, so onRefreshComplete is
-            // not called on this path.
+            // With null data this returns early, after starting ListViewOnFinish so that
+            // onRefreshComplete is still called on this path.
             if (getAddressBookBean.getData() == null) {
+                new ListViewOnFinish().execute();
                 return;
             }
             if (getAddressBookBean.getData().getItems().size() == 0) {
                 // An empty page after page 1 puts back the previous bean, so getAddressBookBean
                 // stays in step with the adapter the user sees.
                 if (pageindex > 1) {
+                    pageindex -= 1;
                     getAddressBookBean = getAddressBookBeanTemp;
                     Toast.makeText(PersonContactActivity.this, "暂无更多数据", Toast.LENGTH_SHORT).show();
                 } else {
@@ -194,6 +200,7 @@ public class PersonContactActivity extends BaseActivity implements PersonContact
         }
         if (getAddressBookBean != null && getAddressBookBean.getCode() != 0) {
             Toast.makeText(PersonContactActivity.this, getAddressBookBean.getMsg(), Toast.LENGTH_SHORT).show();
+            new ListViewOnFinish().execute();
         }
     }
 
