@@ -110,14 +110,13 @@ public class QfzsActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back on key-down closes the page. The event is reported as consumed for every key, not
-        // just back.
+        // Back on key-down closes the page. Other keys go to the default handling.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             LogUtil.e("-KeyDownBack-", "返回");
             finish();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
