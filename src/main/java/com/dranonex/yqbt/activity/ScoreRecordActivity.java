@@ -149,13 +149,17 @@ public class ScoreRecordActivity extends BaseActivity {
     @Override
     public void setView(int what, int errorCode, Object obj) {
         // Only a response tagged 52 with errorCode 1 and a non-null payload is treated as the
-        // score list. errorCode 0 shows the generic failure toast, and other codes are ignored
-        // here.
+        // score list. errorCode 0 or a null payload shows the generic failure toast and ends the
+        // refresh.
         if (what == 52 && errorCode == 1 && obj != null) {
             getOrderTaskListSuccess((GetScoreListResponseBean) obj);
         }
-        if (errorCode == 0) {
+        if (errorCode == 0 || obj == null) {
             httpRequestFailToast();
+            if (isLoadMore && pageindex > 1) {
+                pageindex--;
+            }
+            new ListViewOnFinish().execute();
         }
     }
 
@@ -181,6 +185,7 @@ public class ScoreRecordActivity extends BaseActivity {
             if (getAttendLiveListResponseBean.getData().getList().getItems().size() == 0) {
                 if (pageindex > 1) {
                     getAttendLiveListResponseBean = zcdJianResponseBeanTemp;
+                    pageindex--;
                     ToastUtil.show("暂无更多数据");
                 } else {
                     ToastUtil.show("暂无数据");
@@ -205,6 +210,7 @@ public class ScoreRecordActivity extends BaseActivity {
         }
         if (getAttendLiveListResponseBean != null && getAttendLiveListResponseBean.getCode() != 0) {
             ToastUtil.show(getAttendLiveListResponseBean.getMsg());
+            new ListViewOnFinish().execute();
         }
     }
 
