@@ -163,6 +163,7 @@ public class SjdjActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
+                ToastUtil.show("无法识别，请重新拍照识别！");
             }
         };
         String path = FileUtil.getSaveFile(getApplicationContext()).getAbsolutePath();
