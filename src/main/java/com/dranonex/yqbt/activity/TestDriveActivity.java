@@ -158,6 +158,7 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
 
                 @Override
                 public void onError(String error) {
+                    ToastUtil.show("无法识别，请重新拍驾驶证进行识别！");
                 }
             });
         }
