@@ -223,7 +223,7 @@ public class WdmpActivity extends BaseActivity {
                             Intent intent = new Intent();
                             intent.setClass(WdmpActivity.this, BjmpActivity.class);
                             intent.putExtra("name", wdmpBean.getData().getName());
-                            intent.putExtra("phone", wdmpBean.getData().getPhone().toString());
+                            intent.putExtra("phone", wdmpBean.getData().getPhone() != null ? wdmpBean.getData().getPhone().toString() : null);
                             // Numbers are passed as strings, for example workage 3 becomes "3".
                             intent.putExtra("workage", wdmpBean.getData().getWorkage() + "");
                             intent.putExtra("servernum", wdmpBean.getData().getServernum() + "");
