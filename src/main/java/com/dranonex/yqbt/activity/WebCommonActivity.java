@@ -256,8 +256,8 @@ public class WebCommonActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the screen instead of stepping through WebView history. Every other key also
-        // returns true and is consumed.
+        // Back closes the screen instead of stepping through WebView history. Every other key goes
+        // to the default handling.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             //这里重写返回键
@@ -265,7 +265,7 @@ public class WebCommonActivity extends BaseActivity {
             finish();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
