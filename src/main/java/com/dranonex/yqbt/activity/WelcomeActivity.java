@@ -125,6 +125,12 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void setView(int indexId, int getDataId, Object originData) {
         // A login reply with null data is ignored here. getDataId 0 is handled as a failure
         // whatever indexId is.
@@ -156,7 +162,7 @@ public class WelcomeActivity extends BaseActivity {
                 if (bean.getData().getSubid() != null && !StringUtils.isEmpty(bean.getData().getSubid())) {
                     PrefUtil.putString(WelcomeActivity.this, "axb_subid", bean.getData().getSubid());
                 }
-                if (bean.getData().getSubid() != null && !StringUtils.isEmpty(bean.getData().getPoolkey())) {
+                if (bean.getData().getPoolkey() != null && !StringUtils.isEmpty(bean.getData().getPoolkey())) {
                     PrefUtil.putString(WelcomeActivity.this, "axb_pool_key", bean.getData().getPoolkey());
                 }
                 PrefUtil.putString(WelcomeActivity.this, "login_photo", bean.getData().getPhoto());
