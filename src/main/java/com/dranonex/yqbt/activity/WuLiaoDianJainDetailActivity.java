@@ -84,7 +84,7 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
     private AMapLocationClientOption mLocationOption = null;
     private MarkerOptions markerOption;
     private LatLng locationLatLng;
-    private double mLatitude, mLongitude,distance;
+    private double mLatitude, mLongitude,distance = Double.NaN;
 
 
     @Override
@@ -114,7 +114,7 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
                 ActivityCompat.requestPermissions(WuLiaoDianJainDetailActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_CALL_PHONE);
             } else {
-                // The location layer is enabled only on this branch. After a permission request,
+                // With permission held, the location layer is enabled here. After a permission request,
                 // the grant is handled in onRequestPermissionsResult.
                 showCurrentLocation();
             }
@@ -130,6 +130,31 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
         //开启定位图层
         GaoDeMap.setLocationSource(this);
         GaoDeMap.setMyLocationEnabled(true);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (GaoDeMap != null) {
+            locationMv.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (GaoDeMap != null) {
+            locationMv.onPause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (GaoDeMap != null) {
+            deactivate();
+            locationMv.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -297,8 +322,9 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
-            // Each permission is checked on its own. Every granted entry starts its own MyLocation
+            // Each permission is checked on its own. The first granted entry starts one MyLocation
             // request. A denial with "don't ask again" checked shows no message.
+            boolean granted = false;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     //判断是否勾选禁止后不再询问
@@ -308,7 +334,8 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
                     }
                 }
                 //当权限被同意之后
-                else {
+                else if (!granted) {
+                    granted = true;
                     MyLocation.LocationResult locationResult = new MyLocation.LocationResult() {
                         @Override
                         public void gotLocation(Location location) {
@@ -318,6 +345,9 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
                     MyLocation myLocation = new MyLocation();
                     myLocation.getLocation(this, locationResult);
                 }
+            }
+            if (granted && GaoDeMap != null) {
+                showCurrentLocation();
             }
         }
 
@@ -427,9 +457,9 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
             ToastUtil.show("请按要求上传3张照片");
             return;
         }
-        // Distance is in metres from getDistance. It stays 0 when no showroom location was
-        // computed, so the check passes then.
-        if(distance>150){
+        // Distance is in metres from getDistance. It stays NaN until a fix has been compared with
+        // the showroom location, so the check fails then; it is 0 when the server has no location.
+        if(!(distance<=150)){
             ToastUtil.show("误差超过150米的范围不予以提交！");
             return;
         }
@@ -472,6 +502,7 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
                 double longitude = aMapLocation.getLongitude();//获取经度
                 mLatitude=latitude;
                 mLongitude=longitude;
+                mListener.onLocationChanged(aMapLocation);
                 getShowRoomLocation();
             } else {
                 //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
@@ -515,8 +546,13 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
 
     @Override
     public void deactivate() {
-        // Only the listener is cleared. The location client keeps existing.
+        // The listener is cleared and the location client is stopped and released.
         mListener=null;
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        mLocationClient = null;
     }
 //---------------------------------------------查询展厅的签到地址---------------------------
     private void getShowRoomLocation() {
