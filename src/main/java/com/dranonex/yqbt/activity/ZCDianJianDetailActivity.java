@@ -129,7 +129,7 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
     private AMap GaoDeMap;
     private OnLocationChangedListener mListener;
     private AMapLocationClient mLocationClient;
-    private double mLatitude, mLongitude, distance;
+    private double mLatitude, mLongitude, distance = Double.NaN;
     private String address;
 
     @Override
@@ -138,6 +138,31 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
         if (isEditable) {
             initGaoDeMap(savedInstanceState);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (GaoDeMap != null) {
+            locationMv.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (GaoDeMap != null) {
+            locationMv.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        deactivate();
+        if (GaoDeMap != null) {
+            locationMv.onDestroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -419,7 +444,7 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
             ToastUtil.show("请按要求上传3张照片");
             return;
         }
-        if (distance > 150) {
+        if (!(distance <= 150)) {
             ToastUtil.show("误差超过150米的范围不予以提交！");
             return;
         }
@@ -534,6 +559,11 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
     @Override
     public void deactivate() {
         mListener = null;
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
     @Override
