@@ -237,14 +237,14 @@ public class ZCDianJianListActivity extends BaseActivity implements View.OnClick
             map.put("action", "agecnytask");
             map.put("pageindex", "1");
             map.put("pagesize", "15");
-            map.put("name", "");
+            map.put("name", etSearch.getText().toString());
         } else {
             map = new HashMap<String, String>();
             map.put("uid", PrefUtil.getString(ZCDianJianListActivity.this, "uid", ""));
             map.put("action", "agecnytask");
             map.put("pageindex", pageindex + "");
             map.put("pagesize", "15");
-            map.put("name", "");
+            map.put("name", etSearch.getText().toString());
         }
 
         HttpRequest.getInstance().getDianJianTaskList(map, this);
@@ -283,6 +283,10 @@ public class ZCDianJianListActivity extends BaseActivity implements View.OnClick
                 // toast below fires as well.
                 if (object == null) {
                     dismissLoadingDialog();
+                    if (pageindex > 1) {
+                        pageindex -= 1;
+                    }
+                    new ListViewOnFinish().execute();
                     ToastUtil.show("网络请求失败，请退出重新再试！");
                 }
                 break;
@@ -330,14 +334,20 @@ public class ZCDianJianListActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * A successful give-up reloads the first unfiltered page so that the changed task state shows.
+     * A successful give-up reloads the first page, keeping an active filter, so that the changed
+     * task state shows.
      */
     private void commitSuccess(CommonResponseBean commonResponseBean) {
         dismissLoadingDialog();
         if (commonResponseBean != null && commonResponseBean.getCode() == 0) {
             ToastUtil.show("成功放弃点检！");
             showLoadingDialog(getResources().getString(R.string.loading_data));
-            loadData(false);
+            pageindex = 1;
+            if (shaiXuanState) {
+                shaiXuan();
+            } else {
+                loadData(false);
+            }
         }
         if (commonResponseBean != null && commonResponseBean.getCode() != 0) {
             ToastUtil.show(commonResponseBean.getMsg());
@@ -349,6 +359,10 @@ public class ZCDianJianListActivity extends BaseActivity implements View.OnClick
         this.zcdJianResponseBean = zcdJianResponseBean;
 
         dismissLoadingDialog();
+        // The empty background task only delays onRefreshComplete until onPostExecute runs
+        // on the UI thread. Calling it later, rather than inside this call, lets the
+        // pull-to-refresh header close.
+        new ListViewOnFinish().execute();
         if (zcdJianResponseBean != null && zcdJianResponseBean.getCode() == 0) {
             if (zcdJianResponseBean.getData() != null) {
                 // An empty page after the first restores the previous response and keeps the
@@ -357,6 +371,7 @@ public class ZCDianJianListActivity extends BaseActivity implements View.OnClick
                 if (this.zcdJianResponseBean.getData().getItems().size() == 0) {
                     if (pageindex > 1) {
                         this.zcdJianResponseBean = zcdJianResponseBeanTemp;
+                        pageindex -= 1;
                         Toast.makeText(ZCDianJianListActivity.this, "暂无更多数据", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(ZCDianJianListActivity.this, "暂无数据", Toast.LENGTH_SHORT).show();
@@ -376,10 +391,6 @@ public class ZCDianJianListActivity extends BaseActivity implements View.OnClick
                     listView.setAdapter(listAdapter);
                     zcdJianResponseBeanTemp = this.zcdJianResponseBean;
                 }
-                // The empty background task only delays onRefreshComplete until onPostExecute runs
-                // on the UI thread. Calling it later, rather than inside this call, lets the
-                // pull-to-refresh header close.
-                new ListViewOnFinish().execute();
                 dismissLoadingDialog();
             }
         }
@@ -394,10 +405,11 @@ public class ZCDianJianListActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            // Search sends neither pageindex nor pagesize. It also leaves pageindex and the filter
-            // flag unchanged, so a later pull-up continues from the old page count.
+            // Search sends neither pageindex nor pagesize. It starts the page count again and
+            // leaves the filter flag unchanged.
             case R.id.btn_search:
                 showLoadingDialog(getResources().getString(R.string.loading_data));
+                pageindex = 1;
                 final String registrationNo = etSearch.getText().toString();
                 HashMap<String, String> map = new HashMap<String, String>();
                 map.put("uid", PrefUtil.getString(ZCDianJianListActivity.this, "uid", ""));
@@ -815,14 +827,19 @@ public class ZCDianJianListActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * A refresh broadcast always reloads the first unfiltered page, even while a filter is active.
+     * A refresh broadcast reloads the first page, keeping an active filter.
      */
     class RefreshReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
             showLoadingDialog(getResources().getString(R.string.loading_data));
-            loadData(false);
+            pageindex = 1;
+            if (shaiXuanState) {
+                shaiXuan();
+            } else {
+                loadData(false);
+            }
         }
     }
 
