@@ -40,6 +40,7 @@ public class CarReplaceListAdapter extends BaseListAdapter<GetInsuranceListRespo
         mHolder.tvTaskDuration.setText(item.getName() + "   " + item.getPhone());
         mHolder.tvTaskState.setText(item.getVin());
         // Only state codes 0 and 1 have labels in this list.
+        mHolder.tvState.setText("");
         if (item.getState() == 0){
             mHolder.tvState.setText("保存");
         }
