@@ -449,9 +449,7 @@ public class ZCDianJianListActivity extends BaseActivity implements View.OnClick
                 cbDaiJian.setChecked(false);
                 cbFinish.setChecked(false);
                 cbTijiao.setChecked(false);
-                if (carTypeListAdapter == null) {
-                    carTypeListAdapter = new CarTypeListAdapter(ZCDianJianListActivity.this, typeList, this);
-                }
+                carTypeListAdapter = new CarTypeListAdapter(ZCDianJianListActivity.this, typeList, this);
                 popListView.setAdapter(carTypeListAdapter);
 
                 shaiXuanState = false;

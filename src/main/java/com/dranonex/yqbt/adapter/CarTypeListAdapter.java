@@ -12,7 +12,9 @@ import butterknife.ButterKnife;
 import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.observer.ZCDianJIanClickObserver;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists car types as checkboxes and reports every check change to the observer.
@@ -20,6 +22,8 @@ import java.util.List;
 public class CarTypeListAdapter extends BaseListAdapter<String> {
 
     private ZCDianJIanClickObserver observer;
+
+    private final Set<String> checkedItems = new HashSet<>();
 
     public CarTypeListAdapter(Context context, List<String> dataList, ZCDianJIanClickObserver observer) {
         super(context, dataList);
@@ -40,12 +44,21 @@ public class CarTypeListAdapter extends BaseListAdapter<String> {
         mHolder.cbName.setText(item);
         // The checkbox carries its own type name in the tag as well as in its text.
         mHolder.cbName.setTag(item);
+        mHolder.cbName.setOnCheckedChangeListener(null);
+        boolean checked = checkedItems.contains(item);
+        mHolder.cbName.setChecked(checked);
+        mHolder.cbName.setTextColor(context.getResources().getColor(checked ? R.color.white : R.color.black));
         final ViewHolder finalMHolder = mHolder;
         // The listener is replaced on every bind, so a recycled checkbox reports the type of its
         // current row, not its previous one.
         mHolder.cbName.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) {
+                    checkedItems.add(item);
+                } else {
+                    checkedItems.remove(item);
+                }
                 observer.itemClick(b,item);
                 // Checked boxes show white text and unchecked ones black.
                 if (b) {
