@@ -38,10 +38,11 @@ public class ZCDJBrandListAdapter extends BaseListAdapter<ZCDJianResponseBean.Da
     @Override
     public int getItemViewType(int position) {
 
-        if (position == CAR_DIAN_JIAN) {
+        int type = Integer.parseInt(dataList.get(position).getType());
+        if (type == CAR_DIAN_JIAN) {
             return CAR_DIAN_JIAN;
         }
-        if (position == DOOR_DIAN_JIAN || position == 2) {
+        if (type == DOOR_DIAN_JIAN || type == 2) {
             return DOOR_DIAN_JIAN;
         }
         return super.getItemViewType(position);
@@ -59,7 +60,7 @@ public class ZCDJBrandListAdapter extends BaseListAdapter<ZCDJianResponseBean.Da
         CarViewHolder carViewHolder = null;
         DoorViewHolder doorViewHolder = null;
         // parseInt throws NumberFormatException when type is not a plain integer.
-        int currentViewType = getItemViewType(Integer.parseInt(dataBean.getType()));
+        int currentViewType = getItemViewType(position);
         switch (currentViewType) {
             case CAR_DIAN_JIAN:
                 if (convertView == null) {
@@ -98,7 +99,7 @@ public class ZCDJBrandListAdapter extends BaseListAdapter<ZCDJianResponseBean.Da
 
         // This recomputes the same type as the first switch, so the holder filled there is the one
         // used here.
-        switch (getItemViewType(Integer.parseInt(dataBean.getType()))) {
+        switch (getItemViewType(position)) {
             case CAR_DIAN_JIAN:
                 // The drawable chosen by car model goes to FrescoUtils along with the picture URL.
                 // Models not listed get car_pic.
