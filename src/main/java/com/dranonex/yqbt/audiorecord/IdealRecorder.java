@@ -78,6 +78,7 @@ public class IdealRecorder {
         if (recording) {
             return;
         }
+        stop();
         int bufferSize = Math.max(AudioRecord.getMinBufferSize(config.sampleRate, config.channelConfig, config.audioFormat),
                 config.sampleRate / 10 * 2);
         final AudioRecord audioRecord = new AudioRecord(config.audioSource, config.sampleRate, config.channelConfig,
