@@ -105,7 +105,7 @@ public class OwnFragment extends BaseFragment implements HandleBackInterface {
 
     /**
      * Two Unbinder fields exist because the same view is bound twice: once inside initView and
-     * again in onCreateView. Only unbinder is released in onDestroyView.
+     * again in onCreateView. Both are released in onDestroyView.
      */
     Unbinder unbinder;
     private View mView;
@@ -220,6 +220,13 @@ public class OwnFragment extends BaseFragment implements HandleBackInterface {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        unbinder1.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        tExit.cancel();
+        super.onDestroy();
     }
 
 
@@ -321,22 +328,22 @@ public class OwnFragment extends BaseFragment implements HandleBackInterface {
     }
 
     /**
-     * isExit marks that one back press has already shown the exit toast. hasTask blocks a further
-     * schedule once the task has run.
+     * isExit marks that one back press has already shown the exit toast. hasTask marks that a
+     * reset is scheduled and not yet run.
      */
-    private boolean isExit = false;
-    private boolean hasTask = false;
+    private volatile boolean isExit = false;
+    private volatile boolean hasTask = false;
 
     /**
      * This is a single TimerTask instance. java.util.Timer rejects scheduling the same task a
-     * second time, which is why hasTask gates schedule().
+     * second time, so each schedule() uses a fresh TimerTask that delegates to it.
      */
     private TimerTask task = new TimerTask() {
 
         @Override
         public void run() {
             isExit = false;
-            hasTask = true;
+            hasTask = false;
         }
     };
 
@@ -356,7 +363,13 @@ public class OwnFragment extends BaseFragment implements HandleBackInterface {
             Toast.makeText(getActivity(), R.string.exit_toast, Toast.LENGTH_SHORT).show();
             if (!hasTask) {
                 // After 2000 ms the task clears isExit on the Timer's thread, not the UI thread.
-                tExit.schedule(task, 2000);
+                hasTask = true;
+                tExit.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        task.run();
+                    }
+                }, 2000);
             }
 
         } else {
