@@ -143,6 +143,12 @@ public class StatisticsFragment extends BaseFragment implements StastisticsFragm
 
     }
 
+    @Override
+    public void onDestroy() {
+        tExit.cancel();
+        super.onDestroy();
+    }
+
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -175,7 +181,13 @@ public class StatisticsFragment extends BaseFragment implements StastisticsFragm
                 LogUtil.e("----", "----------Base Act 再按一次--------------");
                 Toast.makeText(getActivity(), R.string.exit_toast, Toast.LENGTH_SHORT).show();
                 if (!hasTask) {
-                    tExit.schedule(task, 2000);
+                    hasTask = true;
+                    tExit.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            task.run();
+                        }
+                    }, 2000);
                 }
             } else {
                 LogUtil.e("----", "----------Base Act 退出--------------");
@@ -189,7 +201,7 @@ public class StatisticsFragment extends BaseFragment implements StastisticsFragm
         @Override
         public void run() {
             isExit = false;
-            hasTask = true;
+            hasTask = false;
         }
     };
 }
