@@ -1,7 +1,9 @@
 package com.dranonex.yqbt.fragment;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -79,7 +81,21 @@ public abstract class WebTabFragment extends BaseFragment implements JsCallback 
         webView = view.findViewById(R.id.wb_tab);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equals(Uri.parse(getPageUrl()).getHost())) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // 无可打开该链接的应用
+                }
+                return true;
+            }
+        });
         webView.addJavascriptInterface(new JsToAndroidUtil(this), "jstoAndroid");
         androidToJsUtil = new AndroidToJsUtil(webView, getActivity());
     }
