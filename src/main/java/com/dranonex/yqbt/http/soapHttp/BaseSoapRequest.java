@@ -59,7 +59,7 @@ public class BaseSoapRequest {
 
 
                 //获得服务器返回的消息
-                object = (SoapObject) envelope.bodyIn;
+                object = envelope.bodyIn instanceof SoapObject ? (SoapObject) envelope.bodyIn : null;
                 LogUtil.e("------Login-Obj-", "obj=" + object + "=");
                 if (object == null) {
                     Message message;
