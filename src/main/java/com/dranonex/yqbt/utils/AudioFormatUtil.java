@@ -20,9 +20,11 @@ public class AudioFormatUtil {
      * Failures are only printed; the caller cannot tell whether amrFile is complete.
      */
     public static void systemWav2Amr(String wavFile, String amrFile) {
+        FileInputStream inputStream = null;
+        FileOutputStream outputStream = null;
         try {
-            FileInputStream inputStream = new FileInputStream(wavFile);// 生成文件输入流
-            FileOutputStream outputStream = new FileOutputStream(amrFile);// 生成文件输出流
+            inputStream = new FileInputStream(wavFile);// 生成文件输入流
+            outputStream = new FileOutputStream(amrFile);// 生成文件输出流
             // The converter class is looked up by name at run time. If it cannot be loaded, both
             // files are already open and amrFile is left empty.
             Class<?> className = Class.forName("android.media.AmrInputStream");// 生成对应转化类
@@ -55,6 +57,21 @@ public class AudioFormatUtil {
             outputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
     public static String getTargetFilePath() {
