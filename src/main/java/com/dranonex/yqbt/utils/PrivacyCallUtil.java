@@ -78,6 +78,7 @@ public class PrivacyCallUtil implements IView {
                 Intent call = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + secretNo));
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                    activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + secretNo)));
                 } else {
                     activity.startActivity(call);
                 }
