@@ -146,6 +146,8 @@ public class RecordAudioUtil {
 
         @Override
         public void onRecordError(int code, String errorMsg) {
+            isRecording = false;
+            LogUtil.d("ReceptionActivity", "record error " + code + ": " + errorMsg);
         }
 
         @Override
