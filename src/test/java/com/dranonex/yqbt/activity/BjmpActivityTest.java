@@ -126,6 +126,14 @@ public class BjmpActivityTest {
     }
 
     @Test
+    public void aNamePastedWithSpacesKeepsTheFormOpenWithoutThem() {
+        AppTestSupport.signIn("1003", "", "", "", "", "", "");
+        BjmpActivity activity = Robolectric.buildActivity(BjmpActivity.class).setup().get();
+        type(activity, R.id.et_xm, "王 芳 ");
+        assertEquals("王芳", ((TextView) activity.findViewById(R.id.et_xm)).getText().toString());
+    }
+
+    @Test
     public void theCameraOpensOnlyOnceItsPermissionsAreGranted() {
         AppTestSupport.signIn("1003", "", "", "", "", "", "");
         BjmpActivity activity = Robolectric.buildActivity(BjmpActivity.class).setup().get();
