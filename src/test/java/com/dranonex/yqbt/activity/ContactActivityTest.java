@@ -34,4 +34,10 @@ public class ContactActivityTest {
         assertEquals("'张三','13800138000'", pick(0));
         assertEquals("'李四','13912345678'", pick(1));
     }
+
+    @Test
+    public void aNumberWithCountryCodeAndDashesIsStoredWithoutEither() {
+        Contacts.install().add("王五", "+86-137-1234-5678");
+        assertEquals("'王五','13712345678'", pick(0));
+    }
 }
