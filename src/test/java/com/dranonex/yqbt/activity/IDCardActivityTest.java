@@ -1,10 +1,18 @@
 package com.dranonex.yqbt.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.widget.TextView;
 
 import com.dranonex.yqbt.AppTestSupport;
@@ -14,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -47,5 +56,54 @@ public class IDCardActivityTest {
 
         shoot(activity, R.id.id_card_back_button, "stubs/phone/pictures/blank.png", output);
         AppTestSupport.waitFor(() -> dialogText().contains("error_code"));
+    }
+
+    /** A gallery app that hands out its pictures by content Uri only, without a file path column. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{"idcard.png", 1024});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aGalleryPictureWithoutAFilePathGetsTheServicesAnswerInsteadOfACrash() throws Exception {
+        Robolectric.setupContentProvider(Gallery.class, "gallery.example");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        IDCardActivity activity = Robolectric.buildActivity(IDCardActivity.class).setup().get();
+        activity.findViewById(R.id.gallery_button_front).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery.example/picture/7")));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(dialogText(), dialogText().contains("error_code"));
     }
 }
