@@ -2,6 +2,7 @@ package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import stub.server.Backend;
 
@@ -51,5 +54,20 @@ public class WelcomeActivityTest {
     @Test
     public void withoutAStoredSignInTheSignInScreenOpens() throws Exception {
         assertEquals(LoginActivity.class.getName(), nextAfterCountdown().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheWelcomeScreenBeforeTheCountdownEndsOpensNothingLater() throws Exception {
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity activity = controller.get();
+        activity.onBackPressed();
+        controller.pause().stop().destroy();
+
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
