@@ -72,4 +72,15 @@ public class PrivacyCallUtilTest {
         signIn("1001", "jx0101", "S1001", "FC999999");
         callAndExpectToast("13912345678", "号码不存在");
     }
+
+    @Test
+    public void withoutThePhonePermissionThePrivacyNumberOpensInTheDialer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        signIn("1001", "jx0101", "S1001", "FC100001");
+        new PrivacyCallUtil(activity).toTel("13912345678");
+        final Intent[] dial = new Intent[1];
+        AppTestSupport.waitFor(() -> (dial[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && Intent.ACTION_DIAL.equals(dial[0].getAction()));
+        assertEquals("tel:17012340001", dial[0].getDataString());
+    }
 }
