@@ -135,6 +135,16 @@ public class NewInsuranceApplyActivityTest {
         assertEquals("", text(a, R.id.et_che_xi));
     }
 
+    @Test
+    public void aWrongCompulsoryPhoneIsNotSavedWithBothPolicies() throws Exception {
+        NewInsuranceApplyActivity a = open();
+        pick(a, R.id.rl_insurance_type, 2); // 交强险+商业险
+        ((TextView) a.findViewById(R.id.et_busy_customer_phone)).setText("13900001234");
+        ((TextView) a.findViewById(R.id.et_force_customer_phone)).setText("1390000123");
+        a.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入正确的交强险保险人手机号码", ShadowToast.getTextOfLatestToast());
+    }
+
     @Before
     public void setUp() {
         Backend.start();
