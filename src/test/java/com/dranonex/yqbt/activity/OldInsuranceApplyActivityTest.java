@@ -56,6 +56,17 @@ public class OldInsuranceApplyActivityTest {
     }
 
     @Test
+    public void aTypedVinWithALiveRenewalMayNotApplyAgain() throws Exception {
+        OldInsuranceApplyActivity a = Robolectric.buildActivity(OldInsuranceApplyActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(); // the OCR token
+        a.findViewById(R.id.et_insurance_vin).performClick();
+        ((TextView) a.findViewById(R.id.et_insurance_vin)).setText("LFV2A21K5M4098765");
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null);
+        assertEquals("该车辆不符合续保申请规范", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
+        assertEquals("", NewInsuranceApplyActivityTest.text(a, R.id.et_che_xi));
+    }
+
+    @Test
     public void aVinReadFromAPictureIsLookedUpOnce() throws Exception {
         OldInsuranceApplyActivity a = Robolectric.buildActivity(OldInsuranceApplyActivity.class).setup().get();
         ShadowLooper.idleMainLooper(); // the OCR token
