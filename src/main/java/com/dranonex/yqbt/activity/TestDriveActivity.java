@@ -1,6 +1,8 @@
 package com.dranonex.yqbt.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -61,6 +63,20 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
         wbTestDrive.getSettings().setJavaScriptEnabled(true);
         wbTestDrive.getSettings().setDomStorageEnabled(true);
         wbTestDrive.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String host = Uri.parse(url).getHost();
+                if (host != null && host.equals(Uri.parse(URL.getH5Url()).getHost())) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // 无可打开该链接的应用
+                }
+                return true;
+            }
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 // 从试驾登记来时，登记的姓名和证号交给页面
