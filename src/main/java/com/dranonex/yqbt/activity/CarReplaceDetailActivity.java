@@ -2328,8 +2328,8 @@ public class CarReplaceDetailActivity extends BaseActivity implements
             ToastUtil.show("解析失败,请重新识别行驶证");
         } else {
             OCRIDCardBean bean = GsonUtil.parseJson(result, OCRIDCardBean.class);
-            // A direction of -1 is treated as a failed recognition.
-            if (bean.getDirection() == -1) {
+            // A direction of -1, or a missing number or name, is treated as a failed recognition.
+            if (bean.getDirection() == -1 || bean.getWords_result().get公民身份号码() == null || bean.getWords_result().get姓名() == null) {
                 ToastUtil.show("无法识别，请重新再拍照识别！");
             } else {
                 String idCard = bean.getWords_result().get公民身份号码().getWords();
