@@ -144,8 +144,12 @@ public class PersonContact2Activity extends BaseActivity implements PersonContac
         if (categoryCode == 9 && state == 1 && object != null) {
             getAddressBookSuccess((GetAddressBookResponseBean) object);
         }
-        if (state == 0) {
+        if (state == 0 || object == null) {
+            if (pageindex > 1) {
+                pageindex -= 1;
+            }
             httpRequestFailToast();
+            list().onRefreshComplete();
         }
     }
 
@@ -162,6 +166,7 @@ public class PersonContact2Activity extends BaseActivity implements PersonContac
         if (bean.getData().getItems().size() == 0 && pageindex > 1) {
             // 翻过了最后一页：列表和点击用的数据保持上一页
             getAddressBookBean = getAddressBookBeanTemp;
+            pageindex -= 1;
             Toast.makeText(this, "暂无更多数据", Toast.LENGTH_SHORT).show();
             return;
         }
