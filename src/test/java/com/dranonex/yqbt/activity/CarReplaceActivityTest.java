@@ -1,6 +1,7 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.widget.ListView;
 
 import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
+import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.response.GetInsuranceListResponseBean;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
 
@@ -48,5 +51,25 @@ public class CarReplaceActivityTest {
         AppTestSupport.signIn("1009", "周杰", "", "", "销售顾问", "", "");
         activity.findViewById(R.id.btn_search).performClick();
         AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void aPullThatFailsCanBePulledAgain() throws Exception {
+        Backend.start();
+        AppTestSupport.signIn("1001", "张伟", "", "", "销售顾问", "", "");
+        CarReplaceActivity activity = Robolectric.buildActivity(CarReplaceActivity.class).setup().get();
+        final PullToRefreshListView pulled = activity.findViewById(R.id.list_car_replace);
+        AppTestSupport.waitFor(() -> pulled.getRefreshableView().getAdapter() != null);
+        String base = URL.H5_URL;
+        URL.H5_URL = "http://127.0.0.1:1/";
+        try {
+            pulled.pullDown();
+            AppTestSupport.waitFor(() -> "服务器发生异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            URL.H5_URL = base;
+        }
+        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
+        assertTrue(pulled.pullDown());
+        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
     }
 }
