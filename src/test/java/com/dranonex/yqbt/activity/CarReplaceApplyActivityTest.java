@@ -168,4 +168,13 @@ public class CarReplaceApplyActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ly_baofei_huishou).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ly_shenpi_sale_dan).getVisibility());
     }
+
+    @Test
+    public void aPictureOfAnotherPaperThanTheIdCardAsksForAnotherShot() throws Exception {
+        shoot(activity, R.id.rl_xingshi_take_photo, "stubs/phone/pictures/vehiclelicense.png");
+        pick(activity, R.id.rl_zhengjian_kind, 0);
+        shoot(activity, R.id.rl_customer_take_photo, "stubs/phone/pictures/vehiclelicense.png");
+        assertEquals("无法识别，请重新再拍照识别！", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(activity, R.id.et_card_id));
+    }
 }
