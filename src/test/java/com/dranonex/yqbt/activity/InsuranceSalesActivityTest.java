@@ -1,6 +1,7 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
+import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.utils.PrefUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -78,5 +80,24 @@ public class InsuranceSalesActivityTest {
         PrefUtil.putString(RuntimeEnvironment.getApplication(), "uid", "1009"); // 周杰 of jx0102
         Robolectric.buildActivity(InsuranceSalesActivity.class).setup();
         AppTestSupport.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aPullThatFailsCanBePulledAgain() throws Exception {
+        NewInsuranceApplyActivityTest.signIn();
+        final InsuranceSalesActivity a = Robolectric.buildActivity(InsuranceSalesActivity.class).setup().get();
+        final PullToRefreshListView pulled = a.findViewById(R.id.list_car_insurance);
+        AppTestSupport.waitFor(() -> rows(a) != null);
+        String base = URL.H5_URL;
+        URL.H5_URL = "http://127.0.0.1:1/";
+        try {
+            pulled.pullDown();
+            AppTestSupport.waitFor(() -> "服务器发生异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            URL.H5_URL = base;
+        }
+        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
+        assertTrue(pulled.pullDown());
+        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
     }
 }
