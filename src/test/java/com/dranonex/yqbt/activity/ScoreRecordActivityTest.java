@@ -1,6 +1,7 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -80,5 +81,23 @@ public class ScoreRecordActivityTest {
         } finally {
             URL.URL = base;
         }
+    }
+
+    @Test
+    public void aPullThatFailsCanBePulledAgain() throws Exception {
+        final ScoreRecordActivity activity = open("1001");
+        final PullToRefreshListView pulled = activity.findViewById(R.id.list_score);
+        AppTestSupport.waitFor(() -> pulled.getRefreshableView().getAdapter().getCount() == 15);
+        String base = URL.URL;
+        URL.URL = "http://127.0.0.1:1/";
+        try {
+            pulled.pullDown();
+            AppTestSupport.waitFor(() -> "服务器发生异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            URL.URL = base;
+        }
+        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
+        assertTrue(pulled.pullDown());
+        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
     }
 }
