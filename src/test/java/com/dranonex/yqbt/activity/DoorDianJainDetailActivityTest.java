@@ -2,6 +2,7 @@ package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageView;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +55,26 @@ public class DoorDianJainDetailActivityTest {
         IDCardActivityTest.shoot(activity, view, picture, output);
         AppTestSupport.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("上传图片成功"));
         ShadowToast.reset();
+    }
+
+    /** The phone asked for the location permission when the screen opened; the user allows it. */
+    static void allowAtThePrompt(android.app.Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    }
+
+    @Test
+    public void aStorefrontAllowedToLocateAtThePromptIsStillRefusedFrom400m() throws Exception {
+        GaoDeLocationActivityTest.placePhone(31.2436, 121.49);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        DoorDianJainDetailActivity far = open(DoorDianJainDetailActivity.class, "303", "d3001", "0");
+        allowAtThePrompt(far);
+        settle();
+        photograph(far, R.id.iv_door_photo, "stubs/phone/pictures/storefront.png");
+        far.findViewById(R.id.tv_right_commit).performClick();
+        assertEquals("误差超过150米的范围不予以提交！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
