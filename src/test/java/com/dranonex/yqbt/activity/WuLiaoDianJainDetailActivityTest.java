@@ -1,6 +1,7 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
@@ -23,6 +25,21 @@ public class WuLiaoDianJainDetailActivityTest {
     public void setUp() {
         Backend.start();
         AppTestSupport.signIn("1021", "", "", "", "", "", "");
+    }
+
+    @Test
+    public void materialAllowedToLocateAtThePromptIsStillRefusedFrom400m() throws Exception {
+        GaoDeLocationActivityTest.placePhone(31.2436, 121.49);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        WuLiaoDianJainDetailActivity far = DoorDianJainDetailActivityTest.open(WuLiaoDianJainDetailActivity.class, "304", "w3001", "0");
+        DoorDianJainDetailActivityTest.allowAtThePrompt(far);
+        DoorDianJainDetailActivityTest.settle();
+        DoorDianJainDetailActivityTest.photograph(far, R.id.iv_first_photo, "stubs/phone/pictures/material.png");
+        DoorDianJainDetailActivityTest.photograph(far, R.id.iv_second_photo, "stubs/phone/pictures/storefront.png");
+        DoorDianJainDetailActivityTest.photograph(far, R.id.iv_third_photo, "stubs/phone/pictures/material.png");
+        far.findViewById(R.id.tv_right_commit).performClick();
+        assertEquals("误差超过150米的范围不予以提交！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
