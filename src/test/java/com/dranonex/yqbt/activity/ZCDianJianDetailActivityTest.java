@@ -1,6 +1,7 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
@@ -34,6 +36,21 @@ public class ZCDianJianDetailActivityTest {
 
     private static EditText field(ZCDianJianDetailActivity activity, int id) {
         return activity.findViewById(id);
+    }
+
+    @Test
+    public void aCarIsNotSavedWhileThePhoneHasNoPosition() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        final ZCDianJianDetailActivity activity = open("0");
+        DoorDianJainDetailActivityTest.settle();
+        field(activity, R.id.et_vin).setText("LFV2A21K7L4000001");
+        AppTestSupport.waitFor(() -> "T77".equals(field(activity, R.id.et_che_xi).getText().toString()));
+        DoorDianJainDetailActivityTest.photograph(activity, R.id.iv_photo_upload, "stubs/phone/pictures/storefront.png");
+        DoorDianJainDetailActivityTest.photograph(activity, R.id.iv_photo_upload, "stubs/phone/pictures/material.png");
+        DoorDianJainDetailActivityTest.photograph(activity, R.id.iv_photo_upload, "stubs/phone/pictures/storefront.png");
+        activity.findViewById(R.id.tv_right_commit).performClick();
+        assertEquals("误差超过150米的范围不予以提交！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
