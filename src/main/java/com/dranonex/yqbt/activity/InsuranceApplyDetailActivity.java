@@ -1826,8 +1826,7 @@ public class InsuranceApplyDetailActivity extends BaseActivity implements View.O
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         etVin.setHint("请扫描车架VIN");
-                        // 1 is REQUEST_CODE_CAMERA_VIN.
-                        startCamera(1);
+                        startCamera(REQUEST_CODE_CAMERA_VIN);
                     }
                 }).create().show();
     }

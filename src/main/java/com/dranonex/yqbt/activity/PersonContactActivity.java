@@ -312,8 +312,7 @@ public class PersonContactActivity extends BaseActivity implements PersonContact
                         Uri uri = Uri.parse("tel:" + runStatusBean1.getData().getTel_x());
                         final Intent it = new Intent(Intent.ACTION_CALL, uri);
                         if (ContextCompat.checkSelfPermission(PersonContactActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            // Request code 1 equals MY_PERMISSIONS_REQUEST_CALL_PHONE.
-                            ActivityCompat.requestPermissions(PersonContactActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                            ActivityCompat.requestPermissions(PersonContactActivity.this, new String[]{Manifest.permission.CALL_PHONE}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
                         } else {
                             startActivity(it);
                         }
