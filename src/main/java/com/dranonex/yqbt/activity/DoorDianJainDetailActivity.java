@@ -54,7 +54,7 @@ import java.util.HashMap;
 public class DoorDianJainDetailActivity extends BaseActivity implements View.OnClickListener, com.amap.api.maps.LocationSource, AMapLocationListener {
 
 
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 100;
+    private static final int MY_PERMISSIONS_REQUEST_LOCATION = 100;
     private static final int REQUEST_CODE_CAMERA = 2;
     private MarkerOptions markerOption;
 
@@ -99,7 +99,7 @@ public class DoorDianJainDetailActivity extends BaseActivity implements View.OnC
             } else {
                 ActivityCompat.requestPermissions(DoorDianJainDetailActivity.this,
                         new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission
-                                .ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                                .ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
             }
         }
 
@@ -228,7 +228,7 @@ public class DoorDianJainDetailActivity extends BaseActivity implements View.OnC
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_LOCATION) {
             boolean located = false;
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -271,7 +271,7 @@ public class DoorDianJainDetailActivity extends BaseActivity implements View.OnC
             } else {
                 ActivityCompat.requestPermissions(DoorDianJainDetailActivity.this,
                         new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission
-                                .ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                                .ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
             }
         } else {
             MyLocation.LocationResult locationResult = new MyLocation.LocationResult() {

@@ -100,7 +100,7 @@ public class GaoDeLocationActivity extends BaseActivity implements LocationSourc
     /**
      * Request code that onRequestPermissionsResult matches on.
      */
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 100;// 定位所需权限
+    private static final int MY_PERMISSIONS_REQUEST_LOCATION = 100;// 定位所需权限
 
     /**
      * While true, live fixes overwrite the labels, marker and camera. It turns false once a saved
@@ -265,7 +265,7 @@ public class GaoDeLocationActivity extends BaseActivity implements LocationSourc
                     .PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(MyApplication.getInstance(),
                     Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
-                        Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                        Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
             } else {
                 showCurrentLocation();
             }
@@ -479,7 +479,7 @@ public class GaoDeLocationActivity extends BaseActivity implements LocationSourc
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case MY_PERMISSIONS_REQUEST_CALL_PHONE:
+            case MY_PERMISSIONS_REQUEST_LOCATION:
                 // Each entry is handled on its own. A denial shows the toast only while the system
                 // still allows a rationale.
                 boolean granted = false;

@@ -72,7 +72,7 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
     //以下定位使用
     @BindView(R.id.location_mv)
     MapView locationMv;
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 100;
+    private static final int MY_PERMISSIONS_REQUEST_LOCATION = 100;
     protected MyLocationStyle myLocationStyle;
     protected AMap GaoDeMap;
     protected BitmapDescriptor mCarBmp;
@@ -112,7 +112,7 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
                     && ActivityCompat.checkSelfPermission(MyApplication.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 //申请权限
                 ActivityCompat.requestPermissions(WuLiaoDianJainDetailActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
-                        MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                        MY_PERMISSIONS_REQUEST_LOCATION);
             } else {
                 // With permission held, the location layer is enabled here. After a permission request,
                 // the grant is handled in onRequestPermissionsResult.
@@ -295,7 +295,7 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
                     && ActivityCompat.checkSelfPermission(MyApplication.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 //申请权限
                 ActivityCompat.requestPermissions(WuLiaoDianJainDetailActivity.this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
-                        MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                        MY_PERMISSIONS_REQUEST_LOCATION);
             }else {
                 MyLocation.LocationResult locationResult = new MyLocation.LocationResult() {
                     @Override
@@ -321,7 +321,7 @@ public class WuLiaoDianJainDetailActivity extends BaseActivity implements View.O
     //申请权限后的返回判断
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE) {
+        if (requestCode == MY_PERMISSIONS_REQUEST_LOCATION) {
             // Each permission is checked on its own. The first granted entry starts one MyLocation
             // request. A denial with "don't ask again" checked shows no message.
             boolean granted = false;

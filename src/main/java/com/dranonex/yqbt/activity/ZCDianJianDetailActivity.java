@@ -61,7 +61,7 @@ import java.util.HashMap;
 public class ZCDianJianDetailActivity extends BaseActivity implements View.OnClickListener, LocationSource,
         AMapLocationListener {
 
-    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 100;
+    private static final int MY_PERMISSIONS_REQUEST_LOCATION = 100;
     private static final int REQUEST_CODE_CAMERA = 2;
     private static final int REQUEST_CODE_CAMERA_VIN = 3;
 
@@ -523,7 +523,7 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
                 showCurrentLocation();
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
-                        Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_CALL_PHONE);
+                        Manifest.permission.ACCESS_FINE_LOCATION}, MY_PERMISSIONS_REQUEST_LOCATION);
             }
         }
     }
@@ -536,7 +536,7 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == MY_PERMISSIONS_REQUEST_CALL_PHONE && grantResults.length > 0
+        if (requestCode == MY_PERMISSIONS_REQUEST_LOCATION && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showCurrentLocation();
         }
