@@ -71,9 +71,6 @@ public class PersonContactActivity extends BaseActivity implements PersonContact
      */
     private GetAddressBookResponseBean getAddressBookBeanTemp;
     private String telOwnNum;
-    /**
-     * The same value is passed as a literal 1 in LTTestHandler.
-     */
     private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 1;
 
     @Override
@@ -284,8 +281,7 @@ public class PersonContactActivity extends BaseActivity implements PersonContact
         orderMap.put("sign", sign);
         params.setAsJsonContent(true);
         params.setBodyContent(Map2JsonAddUtil.changeToData(orderMap));
-        // The response reaches LTTestHandler with what set to LTAXBTEST, which is 1 and matches
-        // the case below.
+        // The response reaches LTTestHandler with what set to LTAXBTEST.
         x.http().post(params, new CallbackUtils(LTTestHandler, LTAXBTEST));
     }
 
@@ -297,7 +293,7 @@ public class PersonContactActivity extends BaseActivity implements PersonContact
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case LTAXBTEST:
                     LogUtil.e("------LTAXBTEST-------", "=" + msg.obj);
 
                     // The response is parsed as a binding bean first to read code. Only on a
