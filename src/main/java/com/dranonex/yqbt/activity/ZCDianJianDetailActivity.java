@@ -244,34 +244,34 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
     @Override
     public void setView(int reqType, int what, Object o) {
         switch (reqType) {
-            case 19://VIN 查车
+            case URL.CMD.ACCORDING_VIN_GET_CARINFO://VIN 查车
                 if (what == 1 && o != null) {
                     getCarInfoSuccess((GetDianJianCarInfoResponseBean) o);
                 }
                 break;
-            case 10://录音上传
+            case URL.CMD.UPLOAD_AUDIO_FILE://录音上传
                 if (what == 1 && o != null) {
                     dismissLoadingDialog();
                     audioUrl = "upload/" + o;
                     tvAudio.setText("录音已上传");
                 }
                 break;
-            case 16://照片上传
+            case URL.CMD.UPLOAD_CAR_IMAGE_FILE://照片上传
                 if (what == 1 && o != null) {
                     uploadCarPicSuccess((String) o);
                 }
                 break;
-            case 20://测距
+            case URL.CMD.GET_SHOW_ROM_LOCATION://测距
                 if (what == 1 && o != null) {
                     getShowRoomLocationSuccess((CommonResponseBean) o);
                 }
                 break;
-            case 15://提交点检
+            case URL.CMD.COMMIT_DIAN_JIAN_CAR://提交点检
                 if (what == 1 && o != null) {
                     commitSuccess((CommonResponseBean) o);
                 }
                 break;
-            case 22://已点检的详情
+            case URL.CMD.GET_DIANJIAN_SUCCESS_DETAIL://已点检的详情
                 if (what == 1 && o != null) {
                     getDetailSuccess((GetDianJIanSuccessCarInfoResponseBean) o);
                 }
@@ -335,7 +335,7 @@ public class ZCDianJianDetailActivity extends BaseActivity implements View.OnCli
         if (requestCode == REQUEST_CODE_CAMERA) {
             HashMap<String, String> map = new HashMap<>();
             map.put("rename", "true");
-            HttpRequest.getInstance().uploadImageFile(map, "file", file, this, 16);
+            HttpRequest.getInstance().uploadImageFile(map, "file", file, this, URL.CMD.UPLOAD_CAR_IMAGE_FILE);
         }
         if (requestCode == REQUEST_CODE_CAMERA_VIN) {
             showLoadingDialog("数据解析中...");
