@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         PrefUtil.putString(this, "is_auto_login", "1");
         //让手机别名唯一对应当前登录用户
         TagAliasBean tag = new TagAliasBean();
-        tag.action = 2;
+        tag.action = TagAliasOperatorHelper.ACTION_SET;
         tag.alias = user.getUid();
         tag.isAliasAction = true;
         TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), (int) ((Math.random() * 9 + 1) * 1000), tag);

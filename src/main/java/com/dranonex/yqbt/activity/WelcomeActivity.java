@@ -174,12 +174,12 @@ public class WelcomeActivity extends BaseActivity {
                 PrefUtil.putString(WelcomeActivity.this, "is_show_room", bean.getData().getIsshowroom());
                 new ActAttributeUtils(WelcomeActivity.this).attributeAuthorityToMain(bean);
                 //让手机别名唯一对应当前登录用户
-                int currentAction = (int) ((Math.random() * 9 + 1) * 1000);
+                int sequence = (int) ((Math.random() * 9 + 1) * 1000);
                 TagAliasBean tag = new TagAliasBean();
-                tag.action = 2;
+                tag.action = TagAliasOperatorHelper.ACTION_SET;
                 tag.alias = bean.getData().getUid();
                 tag.isAliasAction = true;
-                TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), currentAction, tag);
+                TagAliasOperatorHelper.getInstance().handleAction(getApplicationContext(), sequence, tag);
             } else {
                 Intent intent = new Intent();
                 intent.setClass(WelcomeActivity.this, LoginActivity.class);
