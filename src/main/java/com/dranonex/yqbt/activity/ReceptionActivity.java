@@ -1,11 +1,8 @@
 package com.dranonex.yqbt.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -15,6 +12,7 @@ import com.dranonex.yqbt.R;
 import com.dranonex.yqbt.base.BaseActivity;
 import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.js2android.AndroidToJsUtil;
+import com.dranonex.yqbt.js2android.BridgeWebViewClient;
 import com.dranonex.yqbt.js2android.JsCallback.ReceptionJsCallback;
 import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 import com.dranonex.yqbt.utils.ActivityFloatingUtil;
@@ -50,21 +48,7 @@ public class ReceptionActivity extends BaseActivity implements ReceptionJsCallba
         ButterKnife.bind(this);
         wbKhjd.getSettings().setJavaScriptEnabled(true);
         wbKhjd.getSettings().setDomStorageEnabled(true);
-        wbKhjd.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String host = Uri.parse(url).getHost();
-                if (host != null && host.equals(Uri.parse(URL.getH5Url()).getHost())) {
-                    return false;
-                }
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    // 无可打开该链接的应用
-                }
-                return true;
-            }
-        });
+        wbKhjd.setWebViewClient(new BridgeWebViewClient());
         wbKhjd.addJavascriptInterface(new JsToAndroidUtil(this), "jstoAndroid");
         androidToJsUtil = new AndroidToJsUtil(wbKhjd, this);
     }

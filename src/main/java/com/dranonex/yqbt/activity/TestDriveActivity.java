@@ -1,11 +1,8 @@
 package com.dranonex.yqbt.activity;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.baidu.ocr.sdk.OCR;
@@ -18,6 +15,7 @@ import com.dranonex.yqbt.base.BaseActivity;
 import com.dranonex.yqbt.http.customhttp.HttpRequest;
 import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.js2android.AndroidToJsUtil;
+import com.dranonex.yqbt.js2android.BridgeWebViewClient;
 import com.dranonex.yqbt.js2android.JsCallback.TestDriveJsCallback;
 import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 import com.dranonex.yqbt.model.DriveBean;
@@ -62,21 +60,7 @@ public class TestDriveActivity extends BaseActivity implements TestDriveJsCallba
         myImageView = (ScaleCircleImageView) findViewById(R.id.image_view);
         wbTestDrive.getSettings().setJavaScriptEnabled(true);
         wbTestDrive.getSettings().setDomStorageEnabled(true);
-        wbTestDrive.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String host = Uri.parse(url).getHost();
-                if (host != null && host.equals(Uri.parse(URL.getH5Url()).getHost())) {
-                    return false;
-                }
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    // 无可打开该链接的应用
-                }
-                return true;
-            }
-
+        wbTestDrive.setWebViewClient(new BridgeWebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // 从试驾登记来时，登记的姓名和证号交给页面

@@ -1,16 +1,13 @@
 package com.dranonex.yqbt.fragment;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
@@ -39,6 +36,7 @@ import com.dranonex.yqbt.base.BaseActivity;
 import com.dranonex.yqbt.base.BaseFragment;
 import com.dranonex.yqbt.http.soapHttp.SoapRequest;
 import com.dranonex.yqbt.js2android.AndroidToJsUtil;
+import com.dranonex.yqbt.js2android.BridgeWebViewClient;
 import com.dranonex.yqbt.js2android.JsCallback.JsCallback;
 import com.dranonex.yqbt.js2android.JsToAndroidUtil;
 import com.dranonex.yqbt.model.OCRTextBean;
@@ -81,21 +79,7 @@ public abstract class WebTabFragment extends BaseFragment implements JsCallback 
         webView = view.findViewById(R.id.wb_tab);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String host = Uri.parse(url).getHost();
-                if (host != null && host.equals(Uri.parse(getPageUrl()).getHost())) {
-                    return false;
-                }
-                try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    // 无可打开该链接的应用
-                }
-                return true;
-            }
-        });
+        webView.setWebViewClient(new BridgeWebViewClient());
         webView.addJavascriptInterface(new JsToAndroidUtil(this), "jstoAndroid");
         androidToJsUtil = new AndroidToJsUtil(webView, getActivity());
     }
