@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.utils.PrefUtil;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.Scanner;
 import java.util.regex.Matcher;
@@ -11,8 +12,10 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Assert;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Signs a seeded user in, and waits for HTTP replies. */
 public final class AppTestSupport {
@@ -47,6 +50,23 @@ public final class AppTestSupport {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Pulls the list down while the server can't be reached: the refresh ends and the list can be pulled again. */
+    public static void pullFailsThenPullsAgain(PullToRefreshListView pulled) throws InterruptedException {
+        String base = URL.URL;
+        String h5 = URL.H5_URL;
+        URL.URL = URL.H5_URL = "http://127.0.0.1:1/";
+        try {
+            pulled.pullDown();
+            waitFor(() -> "服务器发生异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            URL.URL = base;
+            URL.H5_URL = h5;
+        }
+        waitFor(() -> !pulled.isRefreshing());
+        Assert.assertTrue(pulled.pullDown());
+        waitFor(() -> !pulled.isRefreshing());
     }
 
     /** The code in the newest text the stand-in SMS gateway sent to the phone. */

@@ -1,7 +1,6 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,7 +10,6 @@ import android.widget.ListView;
 
 import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
-import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.response.GetInsuranceListResponseBean;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.server.Backend;
 
@@ -60,16 +57,6 @@ public class CarReplaceActivityTest {
         CarReplaceActivity activity = Robolectric.buildActivity(CarReplaceActivity.class).setup().get();
         final PullToRefreshListView pulled = activity.findViewById(R.id.list_car_replace);
         AppTestSupport.waitFor(() -> pulled.getRefreshableView().getAdapter() != null);
-        String base = URL.H5_URL;
-        URL.H5_URL = "http://127.0.0.1:1/";
-        try {
-            pulled.pullDown();
-            AppTestSupport.waitFor(() -> "服务器发生异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            URL.H5_URL = base;
-        }
-        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
-        assertTrue(pulled.pullDown());
-        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
+        AppTestSupport.pullFailsThenPullsAgain(pulled);
     }
 }

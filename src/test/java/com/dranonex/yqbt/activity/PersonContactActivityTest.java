@@ -2,7 +2,6 @@ package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
-import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.utils.PrefUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -80,16 +78,6 @@ public class PersonContactActivityTest {
     @Test
     public void aPullThatFailsCanBePulledAgain() throws Exception {
         final PullToRefreshListView pulled = activity.findViewById(R.id.ptrlv);
-        String base = URL.URL;
-        URL.URL = "http://127.0.0.1:1/";
-        try {
-            pulled.pullDown();
-            AppTestSupport.waitFor(() -> "服务器发生异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            URL.URL = base;
-        }
-        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
-        assertTrue(pulled.pullDown());
-        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
+        AppTestSupport.pullFailsThenPullsAgain(pulled);
     }
 }

@@ -1,7 +1,6 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -88,16 +87,6 @@ public class ScoreRecordActivityTest {
         final ScoreRecordActivity activity = open("1001");
         final PullToRefreshListView pulled = activity.findViewById(R.id.list_score);
         AppTestSupport.waitFor(() -> pulled.getRefreshableView().getAdapter().getCount() == 15);
-        String base = URL.URL;
-        URL.URL = "http://127.0.0.1:1/";
-        try {
-            pulled.pullDown();
-            AppTestSupport.waitFor(() -> "服务器发生异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            URL.URL = base;
-        }
-        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
-        assertTrue(pulled.pullDown());
-        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
+        AppTestSupport.pullFailsThenPullsAgain(pulled);
     }
 }

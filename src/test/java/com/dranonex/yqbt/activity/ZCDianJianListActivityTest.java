@@ -1,7 +1,6 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
-import com.dranonex.yqbt.http.customhttp.URL;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -121,16 +119,6 @@ public class ZCDianJianListActivityTest {
         ZCDianJianListActivity activity = open("1001");
         final PullToRefreshListView pulled = activity.findViewById(R.id.list_zcdj);
         AppTestSupport.waitFor(() -> list(activity).getAdapter() != null);
-        String base = URL.H5_URL;
-        URL.H5_URL = "http://127.0.0.1:1/";
-        try {
-            pulled.pullDown();
-            AppTestSupport.waitFor(() -> "服务器发生异常，请重试".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            URL.H5_URL = base;
-        }
-        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
-        assertTrue(pulled.pullDown());
-        AppTestSupport.waitFor(() -> !pulled.isRefreshing());
+        AppTestSupport.pullFailsThenPullsAgain(pulled);
     }
 }
