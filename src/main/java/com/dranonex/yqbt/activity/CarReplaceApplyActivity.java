@@ -1495,52 +1495,40 @@ public class CarReplaceApplyActivity extends BaseActivity implements View.OnClic
                         break;
                 }
             }else {
-                switch (type){
-                    case OLD_CAR_COMPANY:
-                        companyList=null;
-                        companyId=null;
-                        oldCarCompanyOptions.clear();
-                        oldCarCompanyOptions.add("暂无信息");
-                        break;
-                    case OLD_CAR_BRAND:
-                        brandList=null;
-                        brandId=null;
-                        oldCarBrandOptions.clear();
-                        oldCarBrandOptions.add("暂无信息");
-                        break;
-                    case OLD_CAR_XINGHAO:
-                        arcticList=null;
-                        typeId=null;
-                        oldCarXinghaoOptions.clear();
-                        oldCarXinghaoOptions.add("暂无信息");
-                        break;
-                }
+                noOldCarOption(type);
             }
         }
         // A non-zero code replaces the options with the placeholder entry and shows the server
         // message.
         if (data!=null&&data.getCode()!=0){
-            switch (type){
-                case OLD_CAR_COMPANY:
-                    companyList=null;
-                    companyId=null;
-                    oldCarCompanyOptions.clear();
-                    oldCarCompanyOptions.add("暂无信息");
-                    break;
-                case OLD_CAR_BRAND:
-                    brandList=null;
-                    brandId=null;
-                    oldCarBrandOptions.clear();
-                    oldCarBrandOptions.add("暂无信息");
-                    break;
-                case OLD_CAR_XINGHAO:
-                    arcticList=null;
-                    typeId=null;
-                    oldCarXinghaoOptions.clear();
-                    oldCarXinghaoOptions.add("暂无信息");
-                    break;
-            }
+            noOldCarOption(type);
             ToastUtil.show(data.getMsg());
+        }
+    }
+
+    /**
+     * 没有可选的旧车企业、品牌或型号：选项只留“暂无信息”，之前的列表和 id 清掉
+     */
+    private void noOldCarOption(int type){
+        switch (type){
+            case OLD_CAR_COMPANY:
+                companyList=null;
+                companyId=null;
+                oldCarCompanyOptions.clear();
+                oldCarCompanyOptions.add("暂无信息");
+                break;
+            case OLD_CAR_BRAND:
+                brandList=null;
+                brandId=null;
+                oldCarBrandOptions.clear();
+                oldCarBrandOptions.add("暂无信息");
+                break;
+            case OLD_CAR_XINGHAO:
+                arcticList=null;
+                typeId=null;
+                oldCarXinghaoOptions.clear();
+                oldCarXinghaoOptions.add("暂无信息");
+                break;
         }
     }
 
