@@ -1,11 +1,15 @@
 package com.dranonex.yqbt;
 
 import android.content.Context;
+import android.widget.ListView;
 
 import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.utils.PrefUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,6 +71,28 @@ public final class AppTestSupport {
         waitFor(() -> !pulled.isRefreshing());
         Assert.assertTrue(pulled.pullDown());
         waitFor(() -> !pulled.isRefreshing());
+    }
+
+    /** A list of more than 15 rows shows the first 15; pulling up adds the rest below them. */
+    public static void pullUpAddsTheNextPage(PullToRefreshListView pulled) throws InterruptedException {
+        final ListView list = pulled.getRefreshableView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 15 && !pulled.isRefreshing());
+        Object first = list.getAdapter().getItem(0);
+        pulled.pullUp();
+        waitFor(() -> list.getAdapter().getCount() > 15 && !pulled.isRefreshing());
+        Assert.assertSame(first, list.getAdapter().getItem(0));
+    }
+
+    /** Posts a form to a path of the stand-in backend and answers its reply. */
+    public static JSONObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new java.net.URL(URL.H5_URL + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return new JSONObject(in.useDelimiter("\\A").next());
+        }
     }
 
     /** The code in the newest text the stand-in SMS gateway sent to the phone. */

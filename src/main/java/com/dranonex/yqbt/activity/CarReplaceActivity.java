@@ -153,8 +153,8 @@ public class CarReplaceActivity extends BaseActivity implements View.OnClickList
         zcdJianResponseBean = bean;
         dismissLoadingDialog();
 
-        // Only code 0 with a data block is treated as a page; the adapter is rebuilt from this
-        // response's items.
+        // Only code 0 with a data block is treated as a page; a first page rebuilds the adapter
+        // from this response's items, a later one goes below the rows already shown.
         if (zcdJianResponseBean != null && zcdJianResponseBean.getCode() == 0 && zcdJianResponseBean.getData() != null) {
             if (zcdJianResponseBean.getData().getItems().size() == 0) {
                 // An empty later page keeps the previous response and leaves the adapter
@@ -171,6 +171,9 @@ public class CarReplaceActivity extends BaseActivity implements View.OnClickList
                     listView.setAdapter(listAdapter);
                     zcdJianResponseBeanTemp = zcdJianResponseBean;
                 }
+            } else if (pageindex > 1) {
+                listAdapter.addItems(zcdJianResponseBean.getData().getItems());
+                zcdJianResponseBean = zcdJianResponseBeanTemp;
             } else {
                 listView.setOnRefreshListener(new BodyPtrsvOnRefreshListener());
                 listView.setMode(PullToRefreshBase.Mode.BOTH);

@@ -206,8 +206,8 @@ public class InsuranceSalesActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Each successful response replaces the adapter with only that response's items, so a
-     * loaded-more page is shown on its own rather than appended.
+     * A successful first page replaces the adapter with that response's items; a loaded-more
+     * page is appended to them.
      */
     private void getInsuranceListListSuccess(GetInsuranceListResponseBean zcdJianResponseBean) {
         this.zcdJianResponseBean = zcdJianResponseBean;
@@ -232,6 +232,9 @@ public class InsuranceSalesActivity extends BaseActivity implements View.OnClick
                         listView.setAdapter(listAdapter);
                         zcdJianResponseBeanTemp = this.zcdJianResponseBean;// 再赋值回去
                     }
+                } else if (pageindex > 1) {// 加载更多：接在已显示的数据后面
+                    listAdapter.addItems(this.zcdJianResponseBean.getData().getItems());
+                    this.zcdJianResponseBean = zcdJianResponseBeanTemp;
                 } else {//如果返回的有数组
                     listView.setOnRefreshListener(new BodyPtrsvOnRefreshListener());
                     listView.setMode(PullToRefreshBase.Mode.BOTH);

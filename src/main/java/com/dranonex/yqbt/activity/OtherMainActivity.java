@@ -158,6 +158,12 @@ public class OtherMainActivity extends BaseActivity implements
 
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     public class MessageReceiver extends BroadcastReceiver {
 
         @Override
@@ -406,13 +412,10 @@ public class OtherMainActivity extends BaseActivity implements
                 //判断版本号
                 String versionNameNotV = StatusRecordBiz.getVersionNameNotV(OtherMainActivity.this, getPackageName());
                 if (versionNameNotV.contains(".")) {
-                    String locVersion = versionNameNotV.replaceAll("\\.", "");
-                    String sewVersion = getAppVersionBean.getData().getVersion().replaceAll("\\.", "");
-                    int locVersionCode = Integer.parseInt(locVersion);
-                    int sewVersionCode = Integer.parseInt(sewVersion);
-                    if (locVersionCode == sewVersionCode) {
+                    int compared = StatusRecordBiz.compareVersion(versionNameNotV, getAppVersionBean.getData().getVersion());
+                    if (compared == 0) {
                         PrefUtil.putString(OtherMainActivity.this, "version", "0");
-                    } else if (locVersionCode < sewVersionCode) {
+                    } else if (compared < 0) {
                         PrefUtil.putString(OtherMainActivity.this, "version", "1");
                         if (getAppVersionBean.getData().getIsimport() == 0) {
                             new CustomDialogUpdate.Builder(OtherMainActivity.this)
@@ -592,7 +595,7 @@ public class OtherMainActivity extends BaseActivity implements
         LodingDialog.createDownLoadingDialog(OtherMainActivity.this).show();
 
         Request request = new Request.Builder().url(url).build();
-        OkHttpUtils.get().url(url).build().execute(new com.dranonex.yqbt.http.callback.FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "yqbt.apk") {
+        OkHttpUtils.get().url(url).build().execute(new com.dranonex.yqbt.http.callback.FileCallBack(getCacheDir().getAbsolutePath(), "yqbt.apk") {
 
             @Override
             public void inProgress(float progress, long total, int id) {

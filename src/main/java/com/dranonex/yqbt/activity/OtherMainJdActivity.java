@@ -154,6 +154,12 @@ public class OtherMainJdActivity extends BaseActivity implements View.OnClickLis
         registerReceiver(mMessageReceiver, filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClick(View v) {
@@ -373,15 +379,11 @@ public class OtherMainJdActivity extends BaseActivity implements View.OnClickLis
         if (getAppVersionBean != null && getAppVersionBean.getCode() == 0) {
             if (getAppVersionBean.getData() != null) {
                 String version = StatusRecordBiz.getVersionNameNotV(OtherMainJdActivity.this, getPackageName());
-                String version_new;
                 if (version.contains(".")) {
-                    version = version.replaceAll("\\.", "");
-                    version_new = getAppVersionBean.getData().getVersion().replaceAll("\\.", "");
-                    int version_2 = Integer.parseInt(version);
-                    int version_new_2 = Integer.parseInt(version_new);
-                    if (version_2 == version_new_2) {
+                    int compared = StatusRecordBiz.compareVersion(version, getAppVersionBean.getData().getVersion());
+                    if (compared == 0) {
                         PrefUtil.putString(OtherMainJdActivity.this, "version", "0");
-                    } else if (version_2 < version_new_2) {
+                    } else if (compared < 0) {
                         PrefUtil.putString(OtherMainJdActivity.this, "version", "1");
                         if (getAppVersionBean.getData().getIsimport() == 0) {
                             new CustomDialogUpdate.Builder(OtherMainJdActivity.this).setTitle("发现新版本V" + getAppVersionBean.getData().getVersion())
@@ -450,7 +452,7 @@ public class OtherMainJdActivity extends BaseActivity implements View.OnClickLis
         LodingDialog.createDownLoadingDialog(OtherMainJdActivity.this).show();
         Request.Builder builder = new Request.Builder().url(downUrl);
         Request request = builder.build();
-        OkHttpUtils.get().url(downUrl).build().execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "yqbt.apk") {
+        OkHttpUtils.get().url(downUrl).build().execute(new FileCallBack(getCacheDir().getAbsolutePath(), "yqbt.apk") {
             @Override
             public void inProgress(float progress, long total, int id) {
                 super.inProgress(progress, total, id);

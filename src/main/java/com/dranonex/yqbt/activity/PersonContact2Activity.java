@@ -65,6 +65,7 @@ public class PersonContact2Activity extends BaseActivity implements PersonContac
     private int pageindex = 1;
     private GetAddressBookResponseBean getAddressBookBean;
     private GetAddressBookResponseBean getAddressBookBeanTemp;
+    private PersonContactAdapter adapter;
     private String telOwnNum;
 
     @Override
@@ -164,7 +165,7 @@ public class PersonContact2Activity extends BaseActivity implements PersonContac
             return;
         }
         if (bean.getData().getItems().size() == 0 && pageindex > 1) {
-            // 翻过了最后一页：列表和点击用的数据保持上一页
+            // 翻过了最后一页：列表和点击用的数据保持已显示的各页
             getAddressBookBean = getAddressBookBeanTemp;
             pageindex -= 1;
             Toast.makeText(this, "暂无更多数据", Toast.LENGTH_SHORT).show();
@@ -173,10 +174,17 @@ public class PersonContact2Activity extends BaseActivity implements PersonContac
         if (bean.getData().getItems().size() == 0) {
             Toast.makeText(this, "暂无员工数据", Toast.LENGTH_SHORT).show();
         }
+        if (pageindex > 1) {
+            // 下一页接在已显示的员工后面
+            adapter.addItems(bean.getData().getItems());
+            bean = getAddressBookBeanTemp;
+        } else {
+            adapter = new PersonContactAdapter(this, bean, this, type);
+            list().setAdapter(adapter);
+        }
         getAddressBookBean = bean;
         getAddressBookBeanTemp = bean;
         list().setMode(PullToRefreshBase.Mode.BOTH);
-        list().setAdapter(new PersonContactAdapter(this, bean, this, type));
         tvNum.setText(bean.getData().getItems().size() + "人");
     }
 

@@ -180,10 +180,14 @@ public class PersonContactActivity extends BaseActivity implements PersonContact
                 } else {
                     Toast.makeText(PersonContactActivity.this, "暂无员工数据", Toast.LENGTH_SHORT).show();
                 }
+            } else if (pageindex > 1) {
+                // A later page goes below the rows already shown, which the previous bean holds.
+                personContactAdapter.addItems(getAddressBookBean.getData().getItems());
+                getAddressBookBean = getAddressBookBeanTemp;
             } else {
                 ptrlv.setOnRefreshListener(new BodyPtrsvOnRefreshListener());
                 ptrlv.setMode(PullToRefreshBase.Mode.BOTH);
-                // Each non-empty page gets a new adapter built from that response alone, replacing
+                // The first page gets a new adapter built from that response alone, replacing
                 // the old one.
                 personContactAdapter = new PersonContactAdapter(PersonContactActivity.this, getAddressBookBean, PersonContactActivity.this, "0");
                 ptrlv.setAdapter(personContactAdapter);

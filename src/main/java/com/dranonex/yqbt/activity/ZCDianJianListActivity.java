@@ -217,6 +217,12 @@ public class ZCDianJianListActivity extends BaseActivity implements View.OnClick
         BroadCastManager.getInstance().registerReceiver(ZCDianJianListActivity.this, refreshReceiver, filter);
     }
 
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(refreshReceiver);
+        super.onDestroy();
+    }
+
     private void setTypeList() {
         typeList.add("奔腾T99");
         typeList.add("奔腾T77");
@@ -382,11 +388,13 @@ public class ZCDianJianListActivity extends BaseActivity implements View.OnClick
                         zcdJianResponseBeanTemp = this.zcdJianResponseBean;
                     }
 
+                } else if (pageindex > 1) {
+                    // A later page goes below the rows already shown.
+                    listAdapter.addItems(this.zcdJianResponseBean.getData().getItems());
+                    this.zcdJianResponseBean = zcdJianResponseBeanTemp;
                 } else {
                     listView.setOnRefreshListener(new BodyPtrsvOnRefreshListener());
                     listView.setMode(PullToRefreshBase.Mode.BOTH);
-                    // The adapter is rebuilt from this response's items alone. What is shown is
-                    // always the latest page returned, not an accumulation of pages.
                     listAdapter = new ZCDJBrandListAdapter(ZCDianJianListActivity.this, this.zcdJianResponseBean.getData().getItems());
                     listView.setAdapter(listAdapter);
                     zcdJianResponseBeanTemp = this.zcdJianResponseBean;

@@ -88,6 +88,25 @@ public class StatusRecordBiz {
     }
 
     /**
+     * 逐段按数字比较两个版本号，如 1.2.10 比 1.3.0 小：小于返回负数，相等返回 0，大于返回正数
+     */
+    public static int compareVersion(String version, String other) {
+        String[] a = version.split("\\."), b = other.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int diff = versionPart(a, i) - versionPart(b, i);
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
+    }
+
+    /** 第 i 段的数字：缺少的段为 0，段中的非数字字符不算 */
+    private static int versionPart(String[] parts, int i) {
+        return i < parts.length ? Integer.parseInt("0" + parts[i].replaceAll("\\D", "")) : 0;
+    }
+
+    /**
      * 获取指定包名应用的名称
      *
      * @param context     应用上下文信息

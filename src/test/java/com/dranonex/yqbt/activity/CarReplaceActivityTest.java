@@ -51,6 +51,17 @@ public class CarReplaceActivityTest {
     }
 
     @Test
+    public void pullingUpAddsTheNextPageBelowTheFirst() throws Exception {
+        Backend.start();
+        for (int i = 0; i < 16; i++) {
+            AppTestSupport.post("apih5/SecondCar", "uid=1017&action=add&name=P" + i + "&vin=PAGE" + i + "&phone=1");
+        }
+        AppTestSupport.signIn("1017", "林娟", "", "", "销售顾问", "", "");
+        CarReplaceActivity activity = Robolectric.buildActivity(CarReplaceActivity.class).setup().get();
+        AppTestSupport.pullUpAddsTheNextPage(activity.findViewById(R.id.list_car_replace));
+    }
+
+    @Test
     public void aPullThatFailsCanBePulledAgain() throws Exception {
         Backend.start();
         AppTestSupport.signIn("1001", "张伟", "", "", "销售顾问", "", "");

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.dranonex.yqbt.AppTestSupport;
 import com.dranonex.yqbt.R;
-import com.dranonex.yqbt.http.customhttp.URL;
 import com.dranonex.yqbt.utils.PrefUtil;
 
 import org.json.JSONObject;
@@ -24,11 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import stub.server.Backend;
 
@@ -44,14 +39,7 @@ public class CarReplaceDetailActivityTest {
 
     /** Posts a form of user 1001 to the stand-in's apih5/SecondCar and answers its reply. */
     static JSONObject post(String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new java.net.URL(URL.H5_URL + "apih5/SecondCar").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("uid=1001&" + form).getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return new JSONObject(in.useDelimiter("\\A").next());
-        }
+        return AppTestSupport.post("apih5/SecondCar", "uid=1001&" + form);
     }
 
     private static CarReplaceDetailActivity open(String id, int state) {

@@ -81,6 +81,16 @@ public class InsuranceSalesActivityTest {
     }
 
     @Test
+    public void pullingUpAddsTheNextPageBelowTheFirst() throws Exception {
+        for (int i = 0; i < 16; i++) {
+            AppTestSupport.post("apih5/Insurance", "uid=1017&action=add&type=0&name=P" + i + "&vin=PAGE" + i + "&phone=1");
+        }
+        AppTestSupport.signIn("1017", "林娟", "", "", "销售顾问", "", "");
+        InsuranceSalesActivity a = Robolectric.buildActivity(InsuranceSalesActivity.class).setup().get();
+        AppTestSupport.pullUpAddsTheNextPage(a.findViewById(R.id.list_car_insurance));
+    }
+
+    @Test
     public void aPullThatFailsCanBePulledAgain() throws Exception {
         NewInsuranceApplyActivityTest.signIn();
         final InsuranceSalesActivity a = Robolectric.buildActivity(InsuranceSalesActivity.class).setup().get();

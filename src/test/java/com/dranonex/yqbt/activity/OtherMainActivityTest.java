@@ -2,6 +2,7 @@ package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,7 +173,29 @@ public class OtherMainActivityTest {
         try (InputStream in = new java.net.URL(server + "download/yqbt.apk").openStream()) {
             published = Backend.readAll(in);
         }
-        assertArrayEquals(published, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "yqbt.apk").toPath()));
+        // kept in the app's own folder, where no other app can swap it before the install
+        assertArrayEquals(published, Files.readAllBytes(new File(app.getCacheDir(), "yqbt.apk").toPath()));
         assertTrue(published.length > 0);
+    }
+
+    @Test
+    public void bothMainScreensOfferTheUpdateOverAVersionWithATwoDigitPart() throws Exception {
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.10";
+        open();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialogUpdate);
+        ShadowDialog.reset();
+        Robolectric.buildActivity(OtherMainJdActivity.class, new Intent().putExtra("isChart", false)).setup();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomDialogUpdate);
+    }
+
+    @Test
+    public void bothMainScreensLetGoOfThePushReceiverWhenClosed() {
+        // closed before the pages and their requests start
+        Robolectric.buildActivity(OtherMainActivity.class, new Intent().putExtra("isChart", false)).create().destroy();
+        Robolectric.buildActivity(OtherMainJdActivity.class, new Intent().putExtra("isChart", false)).create().destroy();
+        for (ShadowApplication.Wrapper w : shadowOf(app).getRegisteredReceivers()) {
+            assertFalse(w.getBroadcastReceiver() instanceof OtherMainActivity.MessageReceiver
+                    || w.getBroadcastReceiver() instanceof OtherMainJdActivity.MessageReceiver);
+        }
     }
 }

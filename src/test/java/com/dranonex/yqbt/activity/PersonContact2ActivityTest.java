@@ -43,6 +43,8 @@ public class PersonContact2ActivityTest {
         AppTestSupport.waitFor(() -> dealers.getAdapter() != null);
         assertEquals("李娜", name(dealers, 1));
         assertEquals(dealers.getAdapter().getCount() + "人", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
+        AppTestSupport.pullUpAddsTheNextPage(activity.findViewById(R.id.ptrlv2));
+        assertEquals(dealers.getAdapter().getCount() + "人", ((TextView) activity.findViewById(R.id.tv_num)).getText().toString());
 
         ((TextView) activity.findViewById(R.id.et_content)).setText("李");
         activity.findViewById(R.id.tv_search).performClick();

@@ -59,8 +59,8 @@ public class PersonContactActivityTest {
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals(Uri.parse("smsto:13800003333"), sms.getData());
 
-        ((PullToRefreshListView) activity.findViewById(R.id.ptrlv)).pullUp();
-        AppTestSupport.waitFor(() -> "郭涛".equals(((TextView) row(0).findViewById(R.id.tv_name)).getText().toString()));
+        AppTestSupport.pullUpAddsTheNextPage(activity.findViewById(R.id.ptrlv));
+        assertEquals("郭涛", ((TextView) row(15).findViewById(R.id.tv_name)).getText().toString());
         final int page2 = list.getAdapter().getCount();
         ((PullToRefreshListView) activity.findViewById(R.id.ptrlv)).pullUp();
         AppTestSupport.waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));

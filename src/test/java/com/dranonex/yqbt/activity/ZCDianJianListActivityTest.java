@@ -1,6 +1,7 @@
 package com.dranonex.yqbt.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +58,14 @@ public class ZCDianJianListActivityTest {
 
     static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
+    }
+
+    @Test
+    public void aClosedListNoLongerListensForRefreshes() {
+        Robolectric.buildActivity(ZCDianJianListActivity.class).setup().destroy();
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertNotEquals(ZCDianJianListActivity.class, w.getBroadcastReceiver().getClass().getEnclosingClass());
+        }
     }
 
     @Test
