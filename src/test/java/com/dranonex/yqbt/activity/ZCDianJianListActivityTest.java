@@ -61,6 +61,11 @@ public class ZCDianJianListActivityTest {
     }
 
     @Test
+    public void pullingUpAddsTheNextPageBelowTheFirst() throws Exception {
+        AppTestSupport.pullUpAddsTheNextPage(open("1017").findViewById(R.id.list_zcdj)); // 16 tasks of zb01
+    }
+
+    @Test
     public void aClosedListNoLongerListensForRefreshes() {
         Robolectric.buildActivity(ZCDianJianListActivity.class).setup().destroy();
         for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
