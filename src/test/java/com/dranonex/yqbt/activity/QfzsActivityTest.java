@@ -65,6 +65,8 @@ public class QfzsActivityTest {
         c.pause().stop();
         final GlhsmbActivity pick = Robolectric.buildActivity(GlhsmbActivity.class,
                 shadowOf(qfzs).getNextStartedActivity()).setup().get();
+        // the own list asked for at start comes first, so that it can't land over the presets
+        AppTestSupport.waitFor(() -> pick.lv.getAdapter() != null);
         click(pick, R.id.tv_xt);
         AppTestSupport.waitFor(() -> pick.lv.getAdapter() != null && pick.lv.getAdapter().getCount() == 2);
         assertEquals("系统预设", text(pick, R.id.tv_own_title));
